@@ -1,0 +1,20 @@
+package app.feed.album;
+
+import android.net.Uri;
+
+import app.mvp.base.BasePresenter;
+
+public abstract class AlbumPresenter extends BasePresenter<AlbumView> {
+
+    public abstract void openAlbum(Uri uri);
+
+    /**
+     * The base version only logs; subclasses override it to load more.
+     */
+    public void onAlbumEndReached() {
+
+        l.a.a_2.d_4.a("On album end reached", new Object[0]);
+
+    }
+
+}

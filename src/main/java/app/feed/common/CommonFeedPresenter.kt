@@ -1,0 +1,131 @@
+package app.feed.common
+
+import app.data.CommunitySlicesRepository
+import app.data.MediaGallery
+import app.feed.FeedItem
+import app.feed.FeedScreenState
+import app.data.loader.ItemsLoader
+import app.data.loader.LoadNextFeedDelegate
+import app.mvp.base.BasePresenter
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CommonFeedPresenter(
+    private val localSlicesRepository: MediaGallery,
+    internal val communitySlicesRepository: CommunitySlicesRepository,
+    internal val feedScreenState: FeedScreenState
+) : BasePresenter<FeedView>() {
+
+    internal val communityFeedSource: ItemsLoader = LoadNextFeedDelegate(communitySlicesRepository)
+
+    // Attached view, for the feed tasks that run outside the presenter
+    internal val feedView: FeedView?
+        get() = getView()
+
+
+    /**
+     * Starts refreshing only if the view is not already refreshing, so a repeat attach does not
+     * restart it.
+     */
+    override fun attachView(view: FeedView) {
+        super.attachView(view)
+        if (!view.isRefreshing) {
+            view.startRefreshing()
+        }
+    }
+
+    override fun onDestroy() {
+        loadLocalSlices()
+        loadCommunitySlices()
+    }
+
+
+    fun loadLocalSlices() {
+
+        getView()?.showError()
+
+        // A null view makes this comparison false, so loading still runs; only an attached,
+        // non-refreshing view gets retry and stops here.
+        if (getView()?.isRefreshing == false) {
+            getView()?.showRetry()
+            return
+        }
+
+        launch {
+
+            val uris = localSlicesRepository.scanner.getImages()
+
+            val SUPPORTED_PIC_COUNT = 2
+
+            // Ids follow list position: three images give feed_item_delegate_0 to
+            // feed_item_delegate_2.
+            val items = uris.mapIndexed { i, uri ->
+                FeedListItem.AlbumItem(id = "feed_item_delegate_$i", value = uri)
+            }
+
+            withContext(Dispatchers.Main) {
+
+                getView()?.dismiss()
+
+                // Order matters: empty is checked first; more than two items, e.g. three, call
+                // onRefresh; one or two hide the empty state.
+                when {
+                    items.isEmpty() -> getView()?.showEmptyState()
+                    items.size > SUPPORTED_PIC_COUNT -> getView()?.onRefresh()
+                    else -> getView()?.hideEmptyState()
+                }
+
+                getView()?.addItems(items)
+            }
+        }
+    }
+
+    fun loadCommunitySlices() {
+
+        getView()?.hideLoading()
+
+        launch {
+            // Only IOException is handled; other failures propagate out of the coroutine and the
+            // view is not notified.
+            try {
+                val slices = communitySlicesRepository.cachedOrLoad()
+                val items = slices.map {
+                    FeedItem(
+                        uri = it.imageUri,
+                        title = it.firstLine,
+                        description = it.bodyText,
+                        totalLikes = it.likes
+                    )
+                }
+
+                val feedItems = items.mapIndexed { index, feedItem ->
+                    FeedListItem.AlbumItem(
+                        id = "feed_item_delegate_$index",
+                        value = feedItem.uri
+                    )
+                }
+
+                // View updates run on the main dispatcher and tolerate a view detached during
+                // loading.
+                withContext(Dispatchers.Main) {
+
+                    getView()?.showProgress()
+                    val SUPPORTED_PIC_COUNT = 2
+
+                    when {
+                        feedItems.isEmpty() -> getView()?.hideProgress()
+                        feedItems.size > SUPPORTED_PIC_COUNT -> getView()?.hideRetry()
+                        else -> getView()?.scrollToTop()
+                    }
+
+                    getView()?.setItems(feedItems)
+                }
+            } catch (ex: IOException) {
+                l.a.a_2.d_4.a(ex, "Loading community slices problem")
+                withContext(Dispatchers.Main) { getView()?.showSlices() }
+            }
+        }
+    }
+}

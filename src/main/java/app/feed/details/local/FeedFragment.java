@@ -1,0 +1,239 @@
+package app.feed.details.local;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.Fragment;
+
+import c.k.a.e_2;
+import c.k.a.i_2;
+
+import g.o.c.h_2;
+import g.o.c.k_2;
+import g.o.c.m;
+import g.q.f_2;
+
+import io.slices.modules.app.FeedIds;
+
+import java.util.HashMap;
+
+import st235.com.github.slices.R;
+import st235.com.github.uicore.components.RoundButton;
+
+/**
+ * Detail screen for a local slice. It shows the image, shares it, and deletes it behind a storage
+ * permission check.
+ */
+public final class FeedFragment extends Fragment implements LocalDetailsView {
+    public static final f_2[] propertyRefs;
+    public HashMap viewCache;
+    /**
+     * Resolved through PresenterProvider and read back through getValue in getPresenter.
+     */
+    public final g.b_2 presenter = d.d.a.b.a0.d_2.a((g.o.b.a_2) new PresenterProvider(this, null, null));
+
+    static {
+        k_2 propertyRef = new k_2(m.a(FeedFragment.class), "presenter", "getPresenter()Lexampledev/com/github/slices/presentation/feed/details/local/LocalDetailsPresenter;");
+        m.a(propertyRef);
+        propertyRefs = new f_2[]{propertyRef};
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (layoutInflater != null) {
+            return layoutInflater.inflate((int) R.layout.fragment_local_details, viewGroup, false);
+        }
+        h_2.a("inflater");
+        throw null;
+    }
+
+    @Override
+    public void shareImage(Uri uri, String text) {
+        if (uri != null) {
+            Intent intent = new Intent("android.intent.action.SEND");
+            // The MIME type is always image/jpeg, whatever the uri points to.
+            intent.setType("image/jpeg");
+            intent.putExtra("android.intent.extra.STREAM", uri);
+            intent.putExtra("android.intent.extra.TEXT", text);
+            Intent createChooser = Intent.createChooser(intent, a(R.string.app_share_slice_via));
+            i_2 host = this.y;
+            // Sharing needs a host; without one an IllegalStateException is thrown.
+            if (host != null) {
+                host.a(this, createChooser, -1, null);
+            } else {
+                StringBuilder sb = new StringBuilder("Fragment ");
+                sb.append(this);
+                sb.append(" not attached to Activity");
+                throw new IllegalStateException(sb.toString());
+            }
+        } else {
+            h_2.a("uri");
+            throw null;
+        }
+    }
+
+    /**
+     * Caches view lookups by id. With no root view it returns null and caches nothing. A lookup
+     * that finds nothing stores null, so it is retried on the next call.
+     */
+    public View getCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            View rootView = this.L;
+            if (rootView == null) {
+                return null;
+            }
+            view = rootView.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void c0() {
+        getPresenter().detachView();
+        this.J = true;
+        // The cache is emptied after the presenter detaches, so later lookups search the current
+        // root view rather than returning old views.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        c.k.a.k_2 fragmentManager = this.x;
+        // Does nothing when no fragment manager is set.
+        if (fragmentManager != null) {
+            fragmentManager.a(fragmentManager.new i_2(null, -1, 0), false);
+        }
+    }
+
+    @Override
+    public void e0() {
+        this.J = true;
+        getPresenter().onViewShown();
+    }
+
+    @Override
+    public boolean hasStoragePermission() {
+        Context context = i0();
+        h_2.a(context, "requireContext()");
+        // 0 is PackageManager.PERMISSION_GRANTED; any other result counts as not granted.
+        return c.h.e.a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+    }
+
+    @Override
+    public void requestStoragePermission() {
+        String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+        i_2 host = this.y;
+        if (host != null) {
+            e_2 activity = ((e_2.a_2) host).this$0;
+            if (activity != null) {
+                // Example: if activity.a(this) returns 2, the code is (3 << 16) + 125 = 196733,
+                // and its low 16 bits still hold 125.
+                e_2.b(125);
+                // The flag is cleared on both the normal and the throwing path.
+                try {
+                    activity.q = true;
+                    // The fragment index is packed into the upper bits of the request code
+                    c.h.d.a_2.a(activity, permissions, ((activity.a(this) + 1) << 16) + 125);
+                    activity.q = false;
+                    return;
+                } catch (Throwable th) {
+                    activity.q = false;
+                    throw th;
+                }
+            } else {
+                throw null;
+            }
+        } else {
+            StringBuilder sb = new StringBuilder("Fragment ");
+            sb.append(this);
+            sb.append(" not attached to Activity");
+            throw new IllegalStateException(sb.toString());
+        }
+    }
+
+    @Override
+    public void a(int requestCode, String[] permissions, int[] grantResults) {
+        if (permissions == null) {
+            h_2.a("permissions");
+            throw null;
+        } else if (grantResults == null) {
+            h_2.a("grantResults");
+            throw null;
+        } else {
+            boolean granted = false;
+            // Only code 125 is considered, and the arrays must be non-empty and of equal length.
+            if (requestCode == 125) {
+                if (!(permissions.length == 0) && !(grantResults.length == 0) && permissions.length == grantResults.length) {
+                    int length = permissions.length;
+                    int index = 0;
+                    // Looks for the storage permission's slot; its grant result alone decides.
+                    while (true) {
+                        if (index >= length) {
+                            index = -1;
+                            break;
+                        } else if (h_2.a((Object) permissions[index], (Object) "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                            break;
+                        } else {
+                            index++;
+                        }
+                    }
+                    if (grantResults[index] == 0) {
+                        granted = true;
+                    }
+                }
+            }
+            // If granted, the delete is retried. Any other outcome, including another request
+            // code, shows the denial toast.
+            if (granted) {
+                getPresenter().deleteSlice();
+            } else {
+                Toast.makeText(i0(), (int) R.string.app_permission_denied, 0).show();
+            }
+        }
+    }
+
+    @Override
+    public void showImage(Uri uri) {
+        if (uri != null) {
+            d.b.a.c_2.a(this).a(uri).a((AppCompatImageView) getCachedView(FeedIds.localDetailsView));
+        } else {
+            h_2.a("uri");
+            throw null;
+        }
+    }
+
+    @Override
+    public void a(View view, Bundle bundle) {
+        if (view != null) {
+            // Attaching first lets the presenter show the image before the buttons are wired. Id 0
+            // shares and id 1 deletes.
+            getPresenter().attachView(this);
+            ((RoundButton) getCachedView(FeedIds.shareSlice)).setOnClickListener(new ShareDeleteClickListener(0, this));
+            ((RoundButton) getCachedView(FeedIds.deleteSlice)).setOnClickListener(new ShareDeleteClickListener(1, this));
+            return;
+        }
+        h_2.a("view");
+        throw null;
+    }
+
+    public final LocalDetailsPresenter getPresenter() {
+        g.b_2 lazyPresenter = this.presenter;
+        f_2 property = propertyRefs[0];
+        return (LocalDetailsPresenter) lazyPresenter.getValue();
+    }
+}

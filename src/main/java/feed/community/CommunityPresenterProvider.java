@@ -1,0 +1,36 @@
+package feed.community;
+
+import android.content.ComponentCallbacks;
+
+import d.d.a.b.a0.d_2;
+
+import g.o.c.i_2;
+import g.o.c.m;
+
+/**
+ * Resolves the details presenter through d_2.a(callbacks). The qualifier and parameters are always
+ * stored as null, whatever is passed in.
+ */
+public final class CommunityPresenterProvider
+        extends i_2
+        implements g.o.b.a_2<CommunityDetailsPresenter> {
+
+    public final ComponentCallbacks callbacks;
+    public final j.b.b.m.a_2 qualifier;
+    public final g.o.b.a_2 parameters;
+
+    public CommunityPresenterProvider(ComponentCallbacks callbacks, j.b.b.m.a_2 qualifier, g.o.b.a_2 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = null;
+        this.parameters = null;
+    }
+
+    @Override
+    public final CommunityDetailsPresenter a() {
+        ComponentCallbacks callbacks = this.callbacks;
+        j.b.b.m.a_2 qualifier = this.qualifier;
+        g.o.b.a_2 parameters = this.parameters;
+        return d_2.a(callbacks).b.a(m.a(CommunityDetailsPresenter.class), qualifier, parameters);
+    }
+}
