@@ -18,7 +18,7 @@ public final class SocialFollowTracker {
 
   public SocialFollowTracker(EventDispatcher composeConsumer) {
     if (composeConsumer == null) {
-      Intrinsics.a("composeConsumer");
+      Intrinsics.checkNotNullParameter(null, "composeConsumer");
       throw null;
     }
     this.consumer = composeConsumer;

@@ -41,7 +41,7 @@ public final class PreviewPresenter extends BasePresenter<PreviewView> {
         // Read back through the weak reference that attach has just set.
         PreviewView currentView = getView();
         if (currentView != null) {
-            Bitmap image = imagesRepository.image;
+            Bitmap image = imagesRepository.bitmap;
             if (image != null) {
                 currentView.showImage(image);
             }

@@ -6,13 +6,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import st235.com.github.slices.R
 import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SaveImageCoroutine(
         private val presenter: PreviewPresenter,
         private val withShare: Boolean,
-) {
+        completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Throws IllegalStateException when no image was rendered before saving.
         val bitmap = checkNotNull(presenter.imagesRepository.bitmap) {
             "Image cannot be null before saving"
@@ -33,7 +36,7 @@ class SaveImageCoroutine(
             // A null uri skips only sharing; the finish message below is shown either way.
             if (withShare && imageFileUri != null) {
                 val shareText = presenter.localization.getString(R.string.create_image_share_slice_additional_text,
-                        presenter.appResolver.appName())
+                        presenter.appResolver.resolve())
 
                 (presenter.view as PreviewView?)
                         ?.showFile(imageFileUri, shareText)

@@ -29,7 +29,7 @@ class ApplySliceCoroutine(
             return
         }
 
-        val purchaseInfo = presenter.billingStore.restorePurchases(PurchaseItem.PERMANENT_REMOVE_WATERMARK)
+        val purchaseInfo = presenter.billingStore.retrieveInfo(PurchaseItem.PERMANENT_REMOVE_WATERMARK)
 
         // A detached view leaves bitmap null, and that null is still stored below.
         var bitmap = (presenter.view as CreateSliceView?)
@@ -37,7 +37,7 @@ class ApplySliceCoroutine(
 
         // The watermark is only skipped once its removal has been bought
         if (purchaseInfo.billingState != PurchaseInfo.BillingState.BOUGHT) {
-            bitmap = bitmap?.let { BitmapWatermarker.watermark(it, watermark, CreateSliceView.spacing) }
+            bitmap = bitmap?.let { BitmapWatermarker.watermark(it, watermark, CreateSliceView.Companion.SPACING) }
         }
 
         presenter.imagesRepository.bitmap = bitmap

@@ -8,7 +8,7 @@ import app.mvp.base.BaseView
 import app.purchase.BillingClient
 import app.purchase.PurchaseInfo
 import app.purchase.PurchaseItem
-import app.utils.BitmapLoaderContext
+import app.platform.BitmapLoaderContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ class CreateSlicePresenter(
         val bitmapLoaderContext: BitmapLoaderContext,
         val billingStore: BillingClient<Activity>,
         val analytics: SocialFollowTracker
-): BasePresenter() {
+): BasePresenter<BaseView>() {
 
     var sliceMode: SliceView.Direction = SliceView.Direction.VERTICAL
 
@@ -59,11 +59,11 @@ class CreateSlicePresenter(
         }
     }
 
-    override fun onResume() {
+    override fun onDestroy() {
         // Purchases are looked up again on every resume, so the shown state follows the latest
         // billing result.
         launch {
-            val purchaseInfo = billingStore.restorePurchases(PurchaseItem.PERMANENT_REMOVE_WATERMARK)
+            val purchaseInfo = billingStore.retrieveInfo(PurchaseItem.PERMANENT_REMOVE_WATERMARK)
 
             withContext(Dispatchers.Main) {
                 // The view may detach while the lookup runs; in that case nothing is shown.

@@ -32,6 +32,14 @@ public final class SliceMode {
     }
 
     /**
+     * A mode that is not selected.
+     */
+    public SliceMode(SliceView.Direction type, int textId, Integer iconId,
+                     int leftControlId, int rightControlId) {
+        this(type, textId, iconId, leftControlId, rightControlId, false);
+    }
+
+    /**
      * Returns the first mode whose type matches. Throws IllegalStateException when none matches,
      * which includes a null mode.
      */

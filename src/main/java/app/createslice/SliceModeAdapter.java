@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.FeedIds;
 
-import b.a.b0;
-import b.a.m0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import g.j_2;
-import g.m.e_2;
+import kotlin.coroutines.CoroutineContext;
 import g.o.b.b_2;
 
 import java.util.ArrayList;
@@ -25,20 +25,20 @@ import st235.com.github.uicore.components.Chip;
  * Shows the slice modes as chips. items starts empty and is read both when binding and when a chip
  * is clicked.
  */
-public final class SliceModeAdapter extends RecyclerView.g_2 implements b0 {
+public final class SliceModeAdapter extends RecyclerView.Adapter implements CoroutineScope {
 
     public final b_2<SliceMode, j_2> onModeSelected;
     public final List<SliceMode> items;
-    public final e_2 coroutineContext;
+    public final CoroutineContext coroutineContext;
 
     public SliceModeAdapter(b_2<? super SliceMode, j_2> onModeSelected) {
         this.onModeSelected = (b_2<SliceMode, j_2>) onModeSelected;
         items = new ArrayList<>();
-        coroutineContext = m0.b_4;
+        coroutineContext = Dispatchers.getIO();
     }
 
     @Override
-    public void a(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SliceModeViewHolder holder = (SliceModeViewHolder) viewHolder;
         SliceMode item = items.get(position);
         Integer iconId = item.iconId;
@@ -50,7 +50,7 @@ public final class SliceModeAdapter extends RecyclerView.g_2 implements b0 {
     }
 
     @Override
-    public void a(RecyclerView.d0 viewHolder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         SliceModeViewHolder holder = (SliceModeViewHolder) viewHolder;
         List<Payload> selectionPayloads = new ArrayList<>();
         for (Object payload : payloads) {
@@ -67,27 +67,27 @@ public final class SliceModeAdapter extends RecyclerView.g_2 implements b0 {
                 }
             }
         } else {
-            a(holder, position);
+            onBindViewHolder(holder, position);
         }
     }
 
     @Override
-    public RecyclerView.d0 a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_slice_mode, parent, false);
         return new SliceModeViewHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public e_2 b() {
+    public CoroutineContext getCoroutineContext() {
         return coroutineContext;
     }
 
-    public final class SliceModeViewHolder extends RecyclerView.d0 {
+    public final class SliceModeViewHolder extends RecyclerView.ViewHolder {
 
         public final Chip chip;
 
@@ -99,7 +99,7 @@ public final class SliceModeAdapter extends RecyclerView.g_2 implements b0 {
                 public final void onClick(View clickedView) {
                     // The item is looked up by the holder's position at click time, so the click
                     // follows later changes to the list.
-                    onModeSelected.a(items.get(SliceModeViewHolder.this.c()));
+                    onModeSelected.a(items.get(SliceModeViewHolder.this.getAdapterPosition()));
                 }
             });
         }

@@ -13,7 +13,7 @@ public final class MediaGallery {
 
   public MediaGallery(MediaLister mediaScanner) {
     if (mediaScanner == null) {
-      Intrinsics.a("mediaScanner");
+      Intrinsics.checkNotNullParameter(null, "mediaScanner");
       throw null;
     }
     this.scanner = mediaScanner;

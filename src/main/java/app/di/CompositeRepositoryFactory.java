@@ -9,7 +9,7 @@ import app.platform.Localization;
  * Builds CommunityAlbumPresenter for the use-case branch. Each argument is fetched from holder by
  * class key, with both extra arguments null.
  */
-public final class CompositeRepositoryFactory extends g.o.c.i_2 implements g.o.b.c_2<j.b.b.o.a_2, j.b.b.l.a_2, CommunityAlbumPresenter> {
+public final class CompositeRepositoryFactory extends g.o.c.i_2 implements g.o.b.c_2 {
 	public final static CompositeRepositoryFactory instance = new CompositeRepositoryFactory();
 
 	public CompositeRepositoryFactory() {

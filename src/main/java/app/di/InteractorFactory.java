@@ -11,7 +11,7 @@ import app.platform.Localization;
  * Builds PreviewPresenter from five lookups. ImageItem comes from the repository branch,
  * SocialFollowTracker from storage, and the rest from the feature branch.
  */
-public final class InteractorFactory extends g.o.c.i_2 implements g.o.b.c_2<j.b.b.o.a_2, j.b.b.l.a_2, PreviewPresenter> {
+public final class InteractorFactory extends g.o.c.i_2 implements g.o.b.c_2 {
 	public final static InteractorFactory instance = new InteractorFactory();
 
 	public InteractorFactory() {

@@ -24,9 +24,9 @@ import app.feed.album.CommunityAlbumPresenter;
 import app.feed.album.LocalAlbumPresenter;
 import app.feed.common.CommonFeedPresenter;
 import feed.community.CommunityDetailsPresenter;
-import app.feed.details.local.SearchIndex;
+import app.feed.details.local.LocalDetailsPresenter;
 import app.feedback.MarkPresenter;
-import app.filmstrip.FilmstripPresenter;
+import app.presentation.settings.SettingsPresenter;
 import app.platform.AppResolver;
 import app.platform.BitmapLoaderContext;
 import app.platform.Localization;
@@ -40,7 +40,7 @@ import java.util.Set;
  * There is one instance per definition set. The index picks the switch branch in a, so only the
  * five constants below return normally.
  */
-public final class ModuleSelector extends g.o.c.i_2 implements g.o.b.b_2<j.b.b.k.a_2, g.j_2> {
+public final class ModuleSelector extends g.o.c.i_2 implements g.o.b.b_2 {
 	/**
 	 * Index values run from 0 to 4 and need not follow declaration order. The switch handles them
 	 * in the order 1, 2, 0, 3, 4.
@@ -328,7 +328,7 @@ public final class ModuleSelector extends g.o.c.i_2 implements g.o.b.b_2<j.b.b.k
 				throw null;
 			}
 			
-			LocalAlbumFactory localAlbumFactoryRef = LocalAlbumFactory.instance;
+			FeedbackViewModelDefinition localAlbumFactoryRef = FeedbackViewModelDefinition.instance;
 			j.b.b.g.a_2 localAlbumPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(LocalAlbumPresenter.class));
 			localAlbumPresenterDefinition.c = localAlbumFactoryRef;
 			localAlbumPresenterDefinition.e = singleKind;
@@ -388,7 +388,7 @@ public final class ModuleSelector extends g.o.c.i_2 implements g.o.b.b_2<j.b.b.k
 			module.a.add(commonFeedPresenterDefinition);
 			
 			DataSourceFactory dataSourceFactoryRef = DataSourceFactory.instance;
-			j.b.b.g.a_2 filmstripPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(FilmstripPresenter.class));
+			j.b.b.g.a_2 filmstripPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(SettingsPresenter.class));
 			filmstripPresenterDefinition.c = dataSourceFactoryRef;
 			filmstripPresenterDefinition.e = singleKind;
 			j.b.b.g.c_2 filmstripPresenterOptions = filmstripPresenterDefinition.d_4;
@@ -407,8 +407,8 @@ public final class ModuleSelector extends g.o.c.i_2 implements g.o.b.b_2<j.b.b.k
 			module.a.add(imagesPresenterDefinition);
 			
 			ContentCacheFactory contentCacheFactoryRef = ContentCacheFactory.instance;
-			// The key is SearchIndex.
-			j.b.b.g.a_2 MediaPlayerDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(SearchIndex.class));
+			// The key is LocalDetailsPresenter.
+			j.b.b.g.a_2 MediaPlayerDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(LocalDetailsPresenter.class));
 			MediaPlayerDefinition.c = contentCacheFactoryRef;
 			MediaPlayerDefinition.e = singleKind;
 			j.b.b.g.c_2 MediaPlayerOptions = MediaPlayerDefinition.d_4;

@@ -8,7 +8,7 @@ import java.util.Set;
  * Builds EventDispatcher around the Set from SingletonSetFactory, requested by the raw Set class
  * key.
  */
-public final class SetWrapperFactory extends g.o.c.i_2 implements g.o.b.c_2<j.b.b.o.a_2, j.b.b.l.a_2, EventDispatcher> {
+public final class SetWrapperFactory extends g.o.c.i_2 implements g.o.b.c_2 {
 	public final static SetWrapperFactory instance = new SetWrapperFactory();
 
 	public SetWrapperFactory() {

@@ -10,7 +10,7 @@ import java.util.Set;
  * Supplies the Set registered in the storage branch: exactly one FirebaseEventConsumer, held in an
  * immutable Collections.singleton set.
  */
-public final class SingletonSetFactory extends g.o.c.i_2 implements g.o.b.c_2<j.b.b.o.a_2, j.b.b.l.a_2, Set<? extends EventConsumer>> {
+public final class SingletonSetFactory extends g.o.c.i_2 implements g.o.b.c_2 {
 	public static final SingletonSetFactory instance = new SingletonSetFactory();
 	public SingletonSetFactory() {
 		super(2);

@@ -10,7 +10,7 @@ import app.platform.BitmapLoaderContext;
  * Builds CreateSlicePresenter from four holder lookups. BitmapLoaderContext is registered with
  * factoryKind, while the other three use singleKind.
  */
-public final class UseCaseFactory extends g.o.c.i_2 implements g.o.b.c_2<j.b.b.o.a_2, j.b.b.l.a_2, CreateSlicePresenter> {
+public final class UseCaseFactory extends g.o.c.i_2 implements g.o.b.c_2 {
 	public final static UseCaseFactory instance = new UseCaseFactory();
 
 	public UseCaseFactory() {

@@ -3,10 +3,10 @@ package app.feedback
 import androidx.annotation.DrawableRes
 import st235.com.github.slices.R
 
-data class FeedbackMark(val id: Rating,
-                        val mark: String,
-                        @DrawableRes val emojiRes: Int,
-                        val isSelected: Boolean = false) {
+data class FeedbackMark(@JvmField val id: Rating,
+                        @JvmField val mark: String,
+                        @JvmField @DrawableRes val emojiRes: Int,
+                        @JvmField val isSelected: Boolean = false) {
   /**
    * Declaration order sets the ordinals that sorting in all relies on; reordering entries reorders
    * that list.
@@ -23,6 +23,7 @@ data class FeedbackMark(val id: Rating,
     /**
      * Enums compare by ordinal, so descending order puts BAD first and EXCELLENT last.
      */
+    @JvmField
     val all: List<FeedbackMark> = listOf(
           FeedbackMark(id = Rating.EXCELLENT,
               mark = "excellent",

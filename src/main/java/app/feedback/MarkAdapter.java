@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.FeedIds;
 import app.createslice.SliceModeAdapter;
-import b.a.b0;
-import b.a.m0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import g.j_2;
-import g.m.e_2;
-import g.o.b.b_2;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import g.o.c.h_2;
 
 import java.util.ArrayList;
@@ -22,16 +22,16 @@ import java.util.List;
 
 import st235.com.github.slices.R;
 
-import util.text.StringHelper;
+import d.a.b.a.a_2;
 
 /**
  * Adapter for the row of feedback marks. Each item shows one emoji, with an accent circle behind
  * the selected mark.
  */
-public final class MarkAdapter extends RecyclerView.Adapter implements b0 {
+public final class MarkAdapter extends RecyclerView.Adapter implements CoroutineScope {
 
-    public final b_2<FeedbackMark, j_2> onMarkClick;
-    public final e_2 context = m0.b_4;
+    public final Function1<FeedbackMark, Unit> onMarkClick;
+    public final CoroutineContext context = Dispatchers.getIO();
 
     /**
      * Starts empty. Binding and clicks index into this list by position, so it must hold the items
@@ -39,8 +39,8 @@ public final class MarkAdapter extends RecyclerView.Adapter implements b0 {
      */
     public final List<FeedbackMark> marks;
 
-    public MarkAdapter(b_2<? super FeedbackMark, j_2> onMarkClick) {
-        this.onMarkClick = (b_2<FeedbackMark, j_2>) onMarkClick;
+    public MarkAdapter(Function1<? super FeedbackMark, Unit> onMarkClick) {
+        this.onMarkClick = (Function1<FeedbackMark, Unit>) onMarkClick;
         marks = new ArrayList<>();
     }
 
@@ -60,7 +60,7 @@ public final class MarkAdapter extends RecyclerView.Adapter implements b0 {
         acImageView.setImageResource(mark.emojiRes);
         // Both branches set the background because holders are recycled. Without clearing it, a
         // reused view would keep an earlier accent circle.
-        if (mark.selected) {
+        if (mark.isSelected) {
             AppCompatImageView acImageView2 = markViewHolder.markImage;
             acImageView2.setBackgroundResource(R.drawable.circle_accent);
         } else {
@@ -83,13 +83,13 @@ public final class MarkAdapter extends RecyclerView.Adapter implements b0 {
         // Only payloads of this type are acted on; any others are ignored.
         List payloadList = new ArrayList();
         for (Object obj : payloads) {
-            if (obj instanceof SliceModeAdapter.Payload) {
+            if (obj instanceof MarkPayload) {
                 payloadList.add(obj);
             }
         }
         if (!payloadList.isEmpty()) {
             // Only the selection background changes; the rest of the item is kept.
-            for (SliceModeAdapter.Payload payload : (List<SliceModeAdapter.Payload>) payloadList) {
+            for (MarkPayload payload : (List<MarkPayload>) payloadList) {
                 Boolean isSelected = payload.selected;
                 // A null value means the selection did not change, so the background is left as it
                 // is.
@@ -129,7 +129,7 @@ public final class MarkAdapter extends RecyclerView.Adapter implements b0 {
     }
 
     @Override
-    public e_2 b() {
+    public CoroutineContext getCoroutineContext() {
         return context;
     }
 
@@ -151,7 +151,7 @@ public final class MarkAdapter extends RecyclerView.Adapter implements b0 {
         public void onClick(View v) {
             // The mark is read from the list at click time rather than captured at bind time, so
             // it reflects the current content.
-            onMarkClick.a(marks.get(c()));
+            onMarkClick.invoke(marks.get(getAdapterPosition()));
         }
     }
 
@@ -194,7 +194,7 @@ public final class MarkAdapter extends RecyclerView.Adapter implements b0 {
 
         @Override
         public String toString() {
-            return StringHelper.builder("Payload(isSelected=").append(selected).append(")").toString();
+            return a_2.a("Payload(isSelected=").append(selected).append(")").toString();
         }
     }
 }

@@ -56,7 +56,7 @@ public final class MarkDiffCallback extends DiffUtil.Callback {
         FeedbackMark oldItem = oldList.get(oldItemPosition);
         FeedbackMark newItem = newList.get(newItemPosition);
         // The new selection is reported only when it changed.
-        Boolean selected = newItem.selected != oldItem.selected ? newItem.selected : null;
+        Boolean selected = newItem.isSelected != oldItem.isSelected ? newItem.isSelected : null;
         // A payload is always returned, even when the selection is unchanged.
         return new MarkAdapter.MarkPayload(selected);
     }

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.mail.MailHelper;
+import app.platform.MailHelper;
 import app.mvp.base.BasePresenter;
 import app.mvp.base.BaseView;
 
@@ -8,7 +8,7 @@ import g.o.c.h_2;
 
 import java.util.ArrayList;
 
-import util.collections.CollectionHelper;
+import d.d.a.b.a0.d_2;
 
 public final class MarkPresenter extends BasePresenter {
 
@@ -34,12 +34,12 @@ public final class MarkPresenter extends BasePresenter {
     }
 
     public final void loadMarks() {
-        FeedbackMark.Companion companion = FeedbackMark.companion;
+        FeedbackMark.Companion companion = FeedbackMark.Companion;
         Iterable<FeedbackMark> marks = FeedbackMark.all;
-        ArrayList<FeedbackMark> newMarks = new ArrayList<>(CollectionHelper.sizeOrDefault(marks, 10));
+        ArrayList<FeedbackMark> newMarks = new ArrayList<>(d_2.a(marks, 10));
         for (FeedbackMark mark : marks) {
             FeedbackMark.Rating id = mark.id;
-            String label = mark.label;
+            String label = mark.mark;
             int emojiRes = mark.emojiRes;
             // Selection is derived from the current rating. New objects are created rather than
             // changed in place, so a diff still sees the old values.

@@ -70,6 +70,14 @@ public final class Logger {
                 tree.d(message, args);
             }
         }
+
+        @Override
+        public void w(String message, Object... args) {
+            Tree[] trees = Logger.forest;
+            for (Tree tree : trees) {
+                tree.w(message, args);
+            }
+        }
     };
 
     public abstract static class Tree {
@@ -144,6 +152,13 @@ public final class Logger {
 
         public void i(String message, Object... args) {
             prepareAndLog(Log.INFO, null, message, args);
+        }
+
+        /**
+         * Log a warning message with optional format args.
+         */
+        public void w(String message, Object... args) {
+            prepareAndLog(Log.WARN, null, message, args);
         }
 
         public final String getStackTraceString(Throwable t) {

@@ -8,7 +8,7 @@ import g.o.c.h_2;
  * This implements the raw ContextHolder, so getContext returns Object and callers need a cast to
  * get an Activity.
  */
-public final class ActivityContext implements ContextHolder {
+public final class ActivityContext implements ContextHolder<Activity> {
     public final Activity activity;
 
     /**
@@ -24,7 +24,7 @@ public final class ActivityContext implements ContextHolder {
     }
 
     @Override
-    public Object getContext() {
+    public Activity getContext() {
         return this.activity;
     }
 }

@@ -1,7 +1,7 @@
 package app.purchase;
 
-import g.j_2;
-import g.m.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 // General billing abstraction within the app.
 public interface BillingClient<T> {
@@ -9,21 +9,21 @@ public interface BillingClient<T> {
     public interface BillingListener {
         void onConnected();
 
-        void onPurchaseAdded(PurchaseItem item);
+        void onPurchaseAccepted(PurchaseItem item);
 
-        void onPurchaseRemoved(PurchaseItem item);
+        void onPurchasePending(PurchaseItem item);
 
         void onStateChanged(boolean isConnected, boolean isConnecting);
     }
 
-    Object getPurchaseInfo(PurchaseItem item, c_2<? super PurchaseInfo> continuation);
+    Object retrieveInfo(PurchaseItem item, Continuation<? super PurchaseInfo> continuation);
 
     /**
      * Accepts a holder of any subtype of T, since a holder only hands its context out.
      */
-    Object purchase(ContextHolder<? extends T> context, PurchaseItem item, c_2<? super j_2> continuation);
+    Object buy(ContextHolder<? extends T> context, PurchaseItem item, Continuation<? super Unit> continuation);
 
-    Object restorePurchases(c_2<? super j_2> continuation);
+    Object restorePurchases(Continuation<? super Unit> continuation);
 
     void addListener(BillingListener listener);
 

@@ -1,8 +1,8 @@
 package app.purchase;
 
-import d.a.a.a.p;
+import com.android.billingclient.api.SkuDetails;
 
-import g.m.c_2;
+import kotlin.coroutines.Continuation;
 import g.o.c.h_2;
 
 // Entry point for making purchases.
@@ -10,14 +10,14 @@ public interface PurchaseFlow<T, C> {
 
     public final class BuyRequest<C> {
         public final ContextHolder<C> context;
-        public final p extras;
+        public final SkuDetails extras;
 
         /**
          * The unchecked cast holds because ContextHolder only returns its value and never takes a
          * C in.
          */
         @SuppressWarnings("unchecked")
-        public BuyRequest(ContextHolder<? extends C> context, p extras) {
+        public BuyRequest(ContextHolder<? extends C> context, SkuDetails extras) {
             if (context == null) {
                 h_2.a("context");
                 throw null;
@@ -53,7 +53,7 @@ public interface PurchaseFlow<T, C> {
             ContextHolder<C> contextHolder = this.context;
             int extrasHash = 0;
             int hashCode = (contextHolder != null ? contextHolder.hashCode() : 0) * 31;
-            p extrasValue = this.extras;
+            SkuDetails extrasValue = this.extras;
             if (extrasValue != null) {
                 extrasHash = extrasValue.hashCode();
             }
@@ -82,7 +82,7 @@ public interface PurchaseFlow<T, C> {
         }
     }
 
-    Object launchPurchase(PurchaseItem item, c_2<? super PurchaseInfo.BillingState> continuation);
+    Object launchPurchase(PurchaseItem item, Continuation<? super PurchaseInfo.BillingState> continuation);
 
-    Object verifyRequest(BuyRequest<C> buyRequest, c_2<? super Boolean> continuation);
+    Object verifyRequest(BuyRequest<C> buyRequest, Continuation<? super Boolean> continuation);
 }

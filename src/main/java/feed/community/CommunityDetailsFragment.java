@@ -20,7 +20,7 @@ import g.q.f_2;
 
 import java.util.HashMap;
 
-import org.example.android.slices.FeedIds;
+import app.FeedIds;
 
 import st235.com.github.slices.R;
 
@@ -83,7 +83,7 @@ public final class CommunityDetailsFragment
         View view = (View) viewCache.get(id);
 
         if (view == null) {
-            View mainView = L;
+            View mainView = getView();
 
             if (mainView == null) {
                 return null;
@@ -101,10 +101,10 @@ public final class CommunityDetailsFragment
      * instead of returning views from an earlier one.
      */
     @Override
-    public void c0() {
+    public void onDestroyView() {
         getPresenter().detach();
 
-        J = true;
+        super.onDestroyView();
 
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
@@ -113,8 +113,8 @@ public final class CommunityDetailsFragment
     }
 
     @Override
-    public void e0() {
-        J = true;
+    public void onResume() {
+        super.onResume();
 
         getPresenter().onDestroy();
     }

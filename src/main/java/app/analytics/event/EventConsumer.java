@@ -27,14 +27,14 @@ public interface EventConsumer {
      */
     public Event(EventType consumer, String str, Map<String, ?> map) {
       if (consumer == null) {
-        Intrinsics.a("consumer");
+        Intrinsics.checkNotNullParameter(null, "consumer");
         throw null;
       } else if (str != null) {
         this.type = consumer;
         this.eventName = str;
         this.extras = (Map<String, Object>) map;
       } else {
-        Intrinsics.a("name");
+        Intrinsics.checkNotNullParameter(null, "name");
         throw null;
       }
     }

@@ -19,7 +19,7 @@ public final class EventDispatcher implements EventConsumer {
    */
   public EventDispatcher(Set<? extends EventConsumer> consumers) {
     if (consumers == null) {
-      Intrinsics.a("consumers");
+      Intrinsics.checkNotNullParameter(null, "consumers");
       throw null;
     }
     this.consumers = (Set<EventConsumer>) consumers;
@@ -32,7 +32,7 @@ public final class EventDispatcher implements EventConsumer {
       EventType type = next.getType();
       EventType type2 = event.type;
       if (type2 == null) {
-        Intrinsics.a("other");
+        Intrinsics.checkNotNullParameter(null, "other");
         throw null;
       } else if (!((type.mask & type2.mask) == 0)) {
         next.send(event);

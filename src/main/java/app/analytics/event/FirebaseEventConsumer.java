@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.d.a.a.g.a.g6;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -21,11 +19,11 @@ public final class FirebaseEventConsumer implements EventConsumer {
 
   public FirebaseEventConsumer(Context context) {
     if (context == null) {
-      Intrinsics.a("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-    Intrinsics.a(instance, "FirebaseAnalytics.getInstance(context)");
+    Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(context)");
     this.firebase = instance;
     this.type = EventType.APP;
   }
@@ -65,15 +63,7 @@ public final class FirebaseEventConsumer implements EventConsumer {
     // The event name is passed on unchanged.
     String eventName = event.eventName;
     // Hand the event to the analytics SDK
-    if (firebase.c_4) {
-      firebase.b.a(null, eventName, bundle, false, true, null);
-    } else {
-      g6 measurement = firebase.a.n();
-      if (measurement.a.n == null) {
-        throw null;
-      }
-      measurement.a("app", eventName, bundle, false, true, System.currentTimeMillis());
-    }
+    firebase.logEvent(eventName, bundle);
   }
 
   @Override public EventType getType() {

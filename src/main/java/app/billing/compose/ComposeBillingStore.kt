@@ -6,7 +6,7 @@ import app.purchase.ContextHolder
 import app.purchase.PurchaseFlow
 import app.purchase.PurchaseInfo
 import app.purchase.PurchaseItem
-import app.log.a_2
+import app.log.Logger
 
 // Uses the Google store and falls back to the local store when it fails
 class ComposeBillingStore(
@@ -16,15 +16,15 @@ class ComposeBillingStore(
     private val listeners: MutableList<BillingClient.BillingListener> = mutableListOf()
 
     init {
-        localBillingStore.listeners.add(this)
-        googleBillingStore.listeners.add(this)
+        localBillingStore.addListener(this)
+        googleBillingStore.addListener(this)
     }
 
     override suspend fun buy(context: ContextHolder<out Activity>, item: PurchaseItem) {
         try {
             googleBillingStore.buy(context, item)
         } catch (e: PurchaseFlow.PurchaseException) {
-            a_2.d_4.a(e, "Problem with buying data. Changing to local storage")
+            Logger.broadcastTree.e(e, "Problem with buying data. Changing to local storage")
             localBillingStore.buy(context, item)
         }
     }
@@ -33,8 +33,8 @@ class ComposeBillingStore(
         try {
             googleBillingStore.restorePurchases()
         } catch (e: PurchaseFlow.PurchaseException) {
-            a_2.d_4.a(e, "Problem with restoring data. Changing to local storage")
-            a_2.d_4.c("Local strategy. Cannot restore purchases")
+            Logger.broadcastTree.e(e, "Problem with restoring data. Changing to local storage")
+            Logger.broadcastTree.i("Local strategy. Cannot restore purchases")
         }
     }
 
@@ -44,7 +44,7 @@ class ComposeBillingStore(
                 localBillingStore.storePurchaseState(item, this.billingState)
             }
         } catch (e: PurchaseFlow.PurchaseException) {
-            a_2.d_4.a(e, "Problem with retrieving info for item $item. Changing to local storage")
+            Logger.broadcastTree.e(e, "Problem with retrieving info for item $item. Changing to local storage")
             localBillingStore.retrieveInfo(item)
         }
 
@@ -57,18 +57,18 @@ class ComposeBillingStore(
     }
 
     override fun onPurchasePending(item: PurchaseItem) {
-        a_2.d_4.c("On pending purchase: $item")
+        Logger.broadcastTree.i("On pending purchase: $item")
         listeners.forEach { it.onPurchasePending(item) }
     }
 
     override fun onPurchaseAccepted(item: PurchaseItem) {
-        a_2.d_4.c("On accept purchase $item")
+        Logger.broadcastTree.i("On accept purchase $item")
         localBillingStore.storePurchaseState(item, PurchaseInfo.BillingState.BOUGHT)
         listeners.forEach { it.onPurchaseAccepted(item) }
     }
 
     override fun onConnected() {
-        a_2.d_4.c("On decline purchase")
+        Logger.broadcastTree.i("On decline purchase")
         listeners.forEach { it.onConnected() }
     }
 

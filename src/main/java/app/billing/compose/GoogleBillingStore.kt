@@ -10,8 +10,8 @@ import app.purchase.PurchaseInfo
 import app.purchase.PurchaseInfo.BillingState
 import app.purchase.PurchaseItem
 import app.billing.purchase.BillingController
-import b.a.m0
-import app.purchase.BillingClient.BillingResponseCode
+import kotlinx.coroutines.Dispatchers
+import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.SkuDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class GoogleBillingStore(
 ) : BillingClient<Activity>, PurchaseCallback, CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = m0.b_4
+        get() = Dispatchers.IO
 
     private val mutex = Mutex()
 
@@ -45,7 +45,7 @@ class GoogleBillingStore(
     }
 
     // Restarts the connection and fails while the store is not connected yet.
-    private suspend fun requestDelegate(): PurchaseFlow<app.purchase.BillingClient, Activity> {
+    private suspend fun requestDelegate(): PurchaseFlow<com.android.billingclient.api.BillingClient, Activity> {
         return mutex.withLock {
             if (connected) {
                 storeDelegate
@@ -62,7 +62,7 @@ class GoogleBillingStore(
                 notifyPurchased(item)
             }
             purchaseState == BillingState.PENDING && item != null -> {
-                listeners.forEach { it.onPending(item) }
+                listeners.forEach { it.onPurchasePending(item) }
             }
             else -> {
                 notifyError()
@@ -71,7 +71,7 @@ class GoogleBillingStore(
     }
 
     override suspend fun restorePurchases() {
-        val purchasesResult = storeDelegate.client.queryPurchases("inapp")
+        val purchasesResult = storeDelegate.billingClient.queryPurchases("inapp")
 
         val responseCode = purchasesResult.billingResult.responseCode
         val purchases = purchasesResult.purchasesList ?: emptyList()
@@ -94,7 +94,7 @@ class GoogleBillingStore(
         return PurchaseInfo(item, productsBySku.getValue(item.productId).price, purchaseState)
     }
 
-    override fun onAvailable() {
+    override fun onBillingReady() {
         launch {
             mutex.withLock {
                 productsBySku.clear()
@@ -106,7 +106,7 @@ class GoogleBillingStore(
         }
     }
 
-    override fun onDisconnected() {
+    override fun onBillingUnavailable() {
         launch {
             mutex.withLock {
                 connected = false
@@ -120,7 +120,7 @@ class GoogleBillingStore(
     }
 
     private fun notifyPurchased(item: PurchaseItem) {
-        listeners.forEach { it.onPurchased(item) }
+        listeners.forEach { it.onPurchaseAccepted(item) }
     }
 
     private fun notifyConnectionChanged(connecting: Boolean, connected: Boolean) {

@@ -8,7 +8,7 @@ import app.purchase.PurchaseInfo
 import app.purchase.PurchaseInfo.BillingState
 import app.purchase.PurchaseItem
 import app.billing.purchase.PreferencesBillingStore
-import app.log.a_2
+import app.log.Logger
 
 class LocalBillingStore(
     private val localBillingStoreDelegate: PreferencesBillingStore
@@ -16,12 +16,12 @@ class LocalBillingStore(
     private val listeners = mutableListOf<BillingListener>()
 
     override suspend fun buy(holder: ContextHolder<out Activity>, item: PurchaseItem) {
-        a_2.d_4.c("Local strategy. Cannot buy items")
+        Logger.broadcastTree.i("Local strategy. Cannot buy items")
         listeners.forEach { it.onConnected() }
     }
 
     override suspend fun restorePurchases() {
-        a_2.d_4.c("Local strategy. Cannot restore purchases")
+        Logger.broadcastTree.i("Local strategy. Cannot restore purchases")
     }
 
     override suspend fun retrieveInfo(item: PurchaseItem): PurchaseInfo {
@@ -30,7 +30,7 @@ class LocalBillingStore(
     }
 
     fun storePurchaseState(item: PurchaseItem, billingState: BillingState) {
-        a_2.d_4.c("Storing item: $item with state: $billingState")
+        Logger.broadcastTree.i("Storing item: $item with state: $billingState")
         localBillingStoreDelegate.preferences.edit().putInt(item.productId, billingState.code).apply()
     }
 

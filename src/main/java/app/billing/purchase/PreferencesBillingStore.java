@@ -7,7 +7,7 @@ import app.purchase.PurchaseItem;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import g.m.c_2;
+import kotlin.coroutines.Continuation;
 import g.o.c.h_2;
 
 public final class PreferencesBillingStore implements PurchaseFlow<SharedPreferences, Activity> {
@@ -24,12 +24,12 @@ public final class PreferencesBillingStore implements PurchaseFlow<SharedPrefere
   }
 
   @Override
-  public Object launchPurchase(PurchaseFlow.BuyRequest<Activity> buyRequest, c_2<? super Boolean> continuation) {
+  public Object verifyRequest(PurchaseFlow.BuyRequest<Activity> buyRequest, Continuation<? super Boolean> continuation) {
     return false;
   }
 
   @Override
-  public Object getBillingState(PurchaseItem purchaseItem, c_2<? super PurchaseInfo.BillingState> continuation) {
+  public Object launchPurchase(PurchaseItem purchaseItem, Continuation<? super PurchaseInfo.BillingState> continuation) {
 
     PurchaseInfo.BillingState state;
 

@@ -1,29 +1,29 @@
 package app.billing.purchase;
 
-import d.a.a.a.l_2;
-import d.a.a.a.p;
-import d.a.a.a.q;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
-import g.l.d_2;
-import g.m.c_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import g.o.c.h_2;
 
 import java.util.List;
 
-public final class QueryPurchasesCallback implements q {
-    public final c_2 continuation;
+public final class QueryPurchasesCallback implements SkuDetailsResponseListener {
+    public final Continuation continuation;
 
-    public QueryPurchasesCallback(c_2 continuation) {
+    public QueryPurchasesCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final void a(l_2 billingResult, List<p> list) {
+    public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
         h_2.a(billingResult, "billingResult");
-        if (billingResult.a != 0) {
-            this.continuation.a(d_2.g_4);
+        if (billingResult.getResponseCode() != 0) {
+            this.continuation.resumeWith(CollectionsKt.emptyList());
         } else {
-            this.continuation.a(list);
+            this.continuation.resumeWith(list);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.data.loader;
 
-import app.media.MediaItem;
+import io.slices.modules.ui.recycler.delegates.MediaItem;
 
-import g.m.c_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -12,6 +12,6 @@ import java.util.List;
  */
 public interface ItemsLoader {
 
-    Object loadItems(c_2<? super List<? extends MediaItem>> continuation);
+    Object loadItems(Continuation<? super List<? extends MediaItem>> continuation);
 
 }

@@ -3,7 +3,7 @@ package app.data.loader
 import app.data.CommunitySlicesRepository
 import app.feed.FeedItem
 import app.feed.common.SliceItemDelegate
-import app.ui.list.MediaItem
+import io.slices.modules.ui.recycler.delegates.MediaItem
 
 class LoadNextFeedDelegate(
         private val repository: CommunitySlicesRepository

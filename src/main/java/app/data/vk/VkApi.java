@@ -1,14 +1,14 @@
 package app.data.vk;
 
-import b.a.g0;
+import kotlinx.coroutines.Deferred;
 
-import k.l0.d_2;
-import k.l0.p;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface VkApi {
     /**
      * The reply parses into VkObject; wall entries arrive under its response field.
      */
-    @d_2("method/wall.get")
-    g0<VkObject> getWall(@p("owner_id") String owner_id, @p("access_token") String access_token, @p("v") String v, @p("count") int count, @p("extended") int extended, @p("offset") int offset);
+    @GET("method/wall.get")
+    Deferred<VkObject> getWall(@Query("owner_id") String owner_id, @Query("access_token") String access_token, @Query("v") String v, @Query("count") int count, @Query("extended") int extended, @Query("offset") int offset);
 }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import d.d.a.b.a0.d_2;
 
-import org.example.android.slices.FeedIds;
+import app.FeedIds;
 import app.feed.common.SliceItemDelegate;
-import org.example.android.ui.list.items.MediaItem;
-import org.example.android.ui.list.items.SettingsAdapter;
+import io.slices.modules.ui.recycler.delegates.MediaItem;
+import com.example.apps.ui.recycler.adapters.SettingsAdapter;
 
 import g.b_2;
 import g.j_2;
@@ -90,7 +90,7 @@ public final class AlbumFragment
         View view = (View) viewCache.get(id);
 
         if (view == null) {
-            View main = L;
+            View main = getView();
 
             if (main == null) {
                 return null;
@@ -104,10 +104,10 @@ public final class AlbumFragment
     }
 
     @Override
-    public void c0() {
+    public void onDestroyView() {
         getPresenter().detach();
 
-        J = true;
+        super.onDestroyView();
 
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
@@ -116,8 +116,8 @@ public final class AlbumFragment
     }
 
     @Override
-    public void e0() {
-        J = true;
+    public void onResume() {
+        super.onResume();
 
         getPresenter().onDestroy();
     }
@@ -133,7 +133,7 @@ public final class AlbumFragment
 
         albumRecycler.setAdapter(adapter);
         // Two columns per row.
-        albumRecycler.setLayoutManager(new GridLayoutManager(i0(), 2));
+        albumRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         // Fires on every settle while at the bottom, so repeated idle states at the end call
         // onAlbumEndReached again.
         albumRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -149,7 +149,7 @@ public final class AlbumFragment
         });
 
 
-        Bundle args = l;
+        Bundle args = getArguments();
 
         // Missing arguments or a missing key give false, which selects the community presenter.
         // This must be set before attach below, or the wrong presenter gets attached.
@@ -186,7 +186,7 @@ public final class AlbumFragment
         }
 
         // Hands the whole list to the adapter.
-        adapter.setItems(items);
+        adapter.submitItems(items);
     }
 
     /**
@@ -197,7 +197,7 @@ public final class AlbumFragment
 
     @Override
     public void showError(String message) {
-        Toast.makeText(i0(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -224,7 +224,7 @@ public final class AlbumFragment
             }
         }
 
-        adapter.addDelegate(new SliceItemDelegate(new OpenAlbumCallback()));
+        adapter.delegates.add(new SliceItemDelegate(new OpenAlbumCallback()));
 
     }
 

@@ -2,6 +2,7 @@ package app.feed.album;
 
 import android.net.Uri;
 
+import app.log.Logger;
 import app.mvp.base.BasePresenter;
 
 public abstract class AlbumPresenter extends BasePresenter<AlbumView> {
@@ -13,7 +14,7 @@ public abstract class AlbumPresenter extends BasePresenter<AlbumView> {
      */
     public void onAlbumEndReached() {
 
-        l.a.a_2.d_4.a("On album end reached", new Object[0]);
+        Logger.broadcastTree.d("On album end reached", new Object[0]);
 
     }
 

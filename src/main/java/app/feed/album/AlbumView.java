@@ -3,7 +3,7 @@ package app.feed.album;
 import java.util.List;
 
 import app.mvp.base.BaseView;
-import org.example.android.ui.list.items.MediaItem;
+import io.slices.modules.ui.recycler.delegates.MediaItem;
 
 /**
  * The fragment renders showAlbums by handing the list to its adapter, and showError as a short

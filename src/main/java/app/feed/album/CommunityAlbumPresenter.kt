@@ -7,12 +7,12 @@ import app.feed.FeedScreenState
 import app.feed.common.SliceItemDelegate.AlbumItem
 import app.data.loader.ItemsLoader
 import app.data.loader.LoadNextFeedDelegate
-import app.localization.Localization
+import app.platform.Localization
 import app.mvp.base.BaseView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.log.a_2
+import app.log.Logger
 import java.io.IOException
 import st235.com.github.slices.R
 
@@ -20,11 +20,11 @@ class CommunityAlbumPresenter(
     private val localization: Localization,
     private val communitySlicesRepository: CommunitySlicesRepository,
     private val feedScreenState: FeedScreenState
-) : BasePresenter() {
+) : AlbumPresenter() {
 
     private val items: ItemsLoader = LoadNextFeedDelegate(communitySlicesRepository)
 
-    override fun onAttach(v: BaseView) {
+    override fun onAttach(v: AlbumView) {
         // Attaching any view that is not an AlbumView throws ClassCastException here.
         super.onAttach(v as AlbumView)
 
@@ -39,7 +39,7 @@ class CommunityAlbumPresenter(
     }
 
     override fun onAlbumEndReached() {
-        a_2.d_4.a("On album end reached")
+        Logger.broadcastTree.d("On album end reached")
         launch {
             try {
                 val albums = items.loadItems()
@@ -48,20 +48,20 @@ class CommunityAlbumPresenter(
                     view?.showAlbums(albums)
                 }
             } catch (exc: IOException) {
-                a_2.d_4.a(exc, "Exception while loading next")
+                Logger.broadcastTree.e(exc, "Exception while loading next")
                 withContext(Dispatchers.Main) {
-                    view?.showError(localization(R.string.app_internet_issues))
+                    view?.showError(localization.getString(R.string.app_internet_issues))
                 }
             }
         }
     }
 
-    override fun openDetailedPreview(uri: Uri) {
+    override fun openAlbum(uri: Uri) {
         launch {
             val slicesPost = communitySlicesRepository.getByUri(uri)
 
             val feedItem =
-                FeedItem(slicesPost.imageUri, false, slicesPost.firstLine(), slicesPost.bodyText(), slicesPost.likes)
+                FeedItem(slicesPost.imageUri(), false, slicesPost.firstLine(), slicesPost.bodyText(), slicesPost.likes)
             feedScreenState.updateScreen(FeedScreenState.FeedScreenSection.COMMUNITY_PREVIEW, feedItem)
         }
 
@@ -71,7 +71,7 @@ class CommunityAlbumPresenter(
         // Ids come from list position, e.g. feed_item_delegate_0, feed_item_delegate_1, so they
         // are unique within one load but follow position rather than the item.
         val mapToAlbums = communitySlicesRepository.get().mapIndexed { idx, item ->
-            AlbumItem("feed_item_delegate_$idx", item.imageUri)
+            AlbumItem("feed_item_delegate_$idx", item.imageUri())
         }
         return mapToAlbums
     }

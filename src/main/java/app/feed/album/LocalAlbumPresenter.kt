@@ -11,17 +11,17 @@ import kotlinx.coroutines.withContext
 class LocalAlbumPresenter(
     private val localSlicesRepository: MediaGallery,
     private val feedScreenState: FeedScreenState
-) : BasePresenter() {
+) : AlbumPresenter() {
 
-    override fun openDetailedPreview(uri: Uri) {
+    override fun openAlbum(uri: Uri) {
         feedScreenState.updateScreen(FeedScreenState.FeedScreenSection.LOCAL_PREVIEW, uri)
     }
 
-    override fun onResume() {
+    override fun onDestroy() {
         launch {
             // Rescanned on every resume, so the album reflects gallery changes made while the
             // screen was away.
-            val albums = localSlicesRepository.scanner.uris()
+            val albums = localSlicesRepository.scanner.list()
                 .mapIndexed { idx, item ->
                     AlbumItem("album_item_$idx", item)
                 }

@@ -6,6 +6,7 @@ import app.feed.FeedItem
 import app.feed.FeedScreenState
 import app.data.loader.ItemsLoader
 import app.data.loader.LoadNextFeedDelegate
+import app.log.Logger
 import app.mvp.base.BasePresenter
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
 class CommonFeedPresenter(
     private val localSlicesRepository: MediaGallery,
     internal val communitySlicesRepository: CommunitySlicesRepository,
-    internal val feedScreenState: FeedScreenState
+    @JvmField internal val feedScreenState: FeedScreenState
 ) : BasePresenter<FeedView>() {
 
     internal val communityFeedSource: ItemsLoader = LoadNextFeedDelegate(communitySlicesRepository)
@@ -32,7 +33,7 @@ class CommonFeedPresenter(
     override fun attachView(view: FeedView) {
         super.attachView(view)
         if (!view.isRefreshing) {
-            view.startRefreshing()
+            view.clearItems()
         }
     }
 
@@ -55,14 +56,14 @@ class CommonFeedPresenter(
 
         launch {
 
-            val uris = localSlicesRepository.scanner.getImages()
+            val uris = localSlicesRepository.scanner.list()
 
             val SUPPORTED_PIC_COUNT = 2
 
             // Ids follow list position: three images give feed_item_delegate_0 to
             // feed_item_delegate_2.
             val items = uris.mapIndexed { i, uri ->
-                FeedListItem.AlbumItem(id = "feed_item_delegate_$i", value = uri)
+                SliceItemDelegate.AlbumItem("feed_item_delegate_$i", uri)
             }
 
             withContext(Dispatchers.Main) {
@@ -93,17 +94,17 @@ class CommonFeedPresenter(
                 val slices = communitySlicesRepository.cachedOrLoad()
                 val items = slices.map {
                     FeedItem(
-                        uri = it.imageUri,
-                        title = it.firstLine,
-                        description = it.bodyText,
-                        totalLikes = it.likes
+                        it.imageUri(), false,
+                        it.firstLine(),
+                        it.bodyText(),
+                        it.likes
                     )
                 }
 
                 val feedItems = items.mapIndexed { index, feedItem ->
-                    FeedListItem.AlbumItem(
-                        id = "feed_item_delegate_$index",
-                        value = feedItem.uri
+                    SliceItemDelegate.AlbumItem(
+                        "feed_item_delegate_$index",
+                        feedItem.uri
                     )
                 }
 
@@ -123,7 +124,7 @@ class CommonFeedPresenter(
                     getView()?.setItems(feedItems)
                 }
             } catch (ex: IOException) {
-                l.a.a_2.d_4.a(ex, "Loading community slices problem")
+                Logger.broadcastTree.e(ex, "Loading community slices problem")
                 withContext(Dispatchers.Main) { getView()?.showSlices() }
             }
         }

@@ -12,12 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.apps.slices.FeedIds;
+import app.FeedIds;
 import app.feed.FeedScreenState;
-import com.example.apps.ui.recycler.adapters.MediaItem;
+import io.slices.modules.ui.recycler.delegates.MediaItem;
 import com.example.apps.ui.recycler.adapters.SettingsAdapter;
-
-import c.k.a.i_2;
 
 import d.d.a.b.a0.d_2;
 
@@ -35,7 +33,7 @@ import st235.com.github.slices.R;
 import st235.com.github.slices.presentation.feed.common.CommonFeedHeaderLayout;
 import st235.com.github.uicore.components.ProblemsLayout;
 
-public final class FeedFragment extends Fragment implements CommonFeedView {
+public final class FeedFragment extends Fragment implements FeedView {
 
     /**
      * Metadata for the lazily resolved presenter property. getPresenter2 reads it, but the value
@@ -137,29 +135,7 @@ public final class FeedFragment extends Fragment implements CommonFeedView {
         // Requests WRITE_EXTERNAL_STORAGE. The result is handled in onRequestPermissionsResult
         // under request code 125.
         String[] request = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-        i_2 host = this.y;
-
-        // A request needs a host. A detached fragment fails here with IllegalStateException.
-        if (host == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-        }
-
-        c.k.a.e_2 activity = ((c.k.a.e_2.a_2) host).this$0;
-
-        if (activity == null) {
-            throw null;
-        }
-
-        c.k.a.e_2.b(125);
-        try {
-            // q is reset in finally, so it is false again even if the request throws.
-            activity.q = true;
-            // + binds tighter than <<, so this is ((a(this) + 1) << 16) + 125. When a(this)
-            // returns 0 it is 65536 + 125 = 65661, leaving 125 in the low 16 bits.
-            c.h.d.a_2.a(activity, request, (activity.a(this) + 1 << 16) + 125);
-        } finally {
-            activity.q = false;
-        }
+        requestPermissions(request, 125);
     }
 
     @Override
@@ -177,13 +153,13 @@ public final class FeedFragment extends Fragment implements CommonFeedView {
         ProblemsLayout problemsLayout = (ProblemsLayout) this.findCachedView(FeedIds.mySlicesLoading);
         h_2.a(problemsLayout, "mySlicesLoading");
         d_2.a(problemsLayout, false, 1);
-        ProblemsLayout.showState$default((ProblemsLayout) this.findCachedView(FeedIds.mySlicesLoading), ProblemsLayout.State.CONTENT, R.drawable.ic_emoji_sad, R.string.feed_empty, null, 8);
+        ((ProblemsLayout) this.findCachedView(FeedIds.mySlicesLoading)).showState(ProblemsLayout.State.CONTENT, R.drawable.ic_emoji_sad, R.string.feed_empty);
     }
 
     @Override
-    public void e0() {
-        this.J = true;
-        this.getPresenter2().resume();
+    public void onResume() {
+        super.onResume();
+        this.getPresenter2().onDestroy();
     }
 
     @Override
@@ -202,11 +178,11 @@ public final class FeedFragment extends Fragment implements CommonFeedView {
     }
 
     @Override
-    public void c0() {
+    public void onDestroyView() {
         // The presenter is detached before the cache is cleared. After clearing, later lookups
         // search the current root view again.
         this.getPresenter2().detach();
-        this.J = true;
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -219,7 +195,7 @@ public final class FeedFragment extends Fragment implements CommonFeedView {
     }
 
     @Override
-    public void showRetry() {
+    public void showSlices() {
         ProblemsLayout problemsLayout = (ProblemsLayout) this.findCachedView(FeedIds.communitySlicesLoading);
         h_2.a(problemsLayout, "communitySlicesLoading");
         d_2.a(problemsLayout, false, 1);
@@ -234,12 +210,10 @@ public final class FeedFragment extends Fragment implements CommonFeedView {
         }
         final RecyclerView mySlicesRecyclerView = (RecyclerView) this.findCachedView(FeedIds.mySlicesRecyclerView);
         mySlicesRecyclerView.setAdapter(this.mySlicesAdapter);
-        this.i0();
-        mySlicesRecyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        mySlicesRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         RecyclerView communitySlicesRecyclerView = (RecyclerView) this.findCachedView(FeedIds.communitySlicesRecyclerView);
         communitySlicesRecyclerView.setAdapter(this.communitySlicesAdapter);
-        this.i0();
-        communitySlicesRecyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        communitySlicesRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         // Fires on every idle stop at the right end of the list, so each such stop launches
         // another ReachedEndCommunityFeedTask.
         communitySlicesRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -310,12 +284,12 @@ public final class FeedFragment extends Fragment implements CommonFeedView {
     }
 
     @Override
-    public void showMySlicesViewAll() {
+    public void onRefresh() {
         d_2.a(((CommonFeedHeaderLayout) this.findCachedView(FeedIds.mySlicesHeader)).viewAllButton, false, 1);
     }
 
     @Override
-    public void showPermissionDenied() {
+    public void showRetry() {
         ProblemsLayout problemsLayout = (ProblemsLayout) this.findCachedView(FeedIds.mySlicesLoading);
         h_2.a(problemsLayout, "mySlicesLoading");
         d_2.a(problemsLayout, false, 1);
@@ -323,18 +297,18 @@ public final class FeedFragment extends Fragment implements CommonFeedView {
     }
 
     @Override
-    public void showCommunityEmptyState() {
+    public void hideProgress() {
         ProblemsLayout problemsLayout = (ProblemsLayout) this.findCachedView(FeedIds.communitySlicesLoading);
         h_2.a(problemsLayout, "communitySlicesLoading");
         d_2.a(problemsLayout, false, 1);
-        ProblemsLayout.showState$default((ProblemsLayout) this.findCachedView(FeedIds.communitySlicesLoading), ProblemsLayout.State.CONTENT, R.drawable.ic_emoji_sad, R.string.feed_empty, null, 8);
+        ((ProblemsLayout) this.findCachedView(FeedIds.communitySlicesLoading)).showState(ProblemsLayout.State.CONTENT, R.drawable.ic_emoji_sad, R.string.feed_empty);
     }
 
     @Override
     public boolean isRefreshing() {
         // True only when WRITE_EXTERNAL_STORAGE is currently granted, that is, when the check
         // returns 0.
-        Context context = i0();
+        Context context = requireContext();
         h_2.a(context, "requireContext()");
         if (c.h.e.a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             return true;
@@ -354,7 +328,7 @@ public final class FeedFragment extends Fragment implements CommonFeedView {
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View rootView = this.L;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -461,7 +435,7 @@ public final class FeedFragment extends Fragment implements CommonFeedView {
         if (granted) {
             this.getPresenter2().loadLocalSlices();
         } else {
-            this.showPermissionDenied();
+            this.showRetry();
         }
     }
 }

@@ -15,7 +15,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The index comes from the holder at click time. The entry at that index must be an
         // AlbumItem or the cast throws.
-        delegate.onItemClick.a(((SliceItemDelegate.AlbumItem) items.get(holder.c())).uri);
+        delegate.onItemClick.a(((SliceItemDelegate.AlbumItem) items.get(holder.getAdapterPosition())).uri);
     }
 
     public ItemClickListener(SliceItemDelegate delegate, List items, SliceItemDelegate.FeedViewHolder holder) {

@@ -1,12 +1,15 @@
 package app.feed.common
 
+import app.log.Logger
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ReachedEndCommunityFeedTask(private val presenter: CommonFeedPresenter) {
+class ReachedEndCommunityFeedTask(private val presenter: CommonFeedPresenter, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun execute() {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val list = presenter.communityFeedSource.loadItems()
             withContext(Dispatchers.Main) {
@@ -22,7 +25,7 @@ class ReachedEndCommunityFeedTask(private val presenter: CommonFeedPresenter) {
                 presenter.feedView?.setItems(list)
             }
         } catch (ex: IOException) {
-            l.a.a_2.d_4.a(ex, "Loading community slices problem")
+            Logger.broadcastTree.e(ex, "Loading community slices problem")
         }
     }
 }

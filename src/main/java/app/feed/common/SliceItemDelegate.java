@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.slices.modules.app.FeedIds;
+import app.FeedIds;
 import io.slices.modules.ui.recycler.delegates.ItemDelegate;
 import io.slices.modules.ui.recycler.delegates.MediaItem;
 
@@ -210,7 +210,7 @@ public final class SliceItemDelegate extends ItemDelegate {
         FeedViewHolder feedViewHolder = (FeedViewHolder) holder;
         // The listener gets the list and holder rather than a uri, so the item is looked up when
         // clicked.
-        feedViewHolder.g_4.setOnClickListener(new ItemClickListener(this, list, feedViewHolder));
+        feedViewHolder.itemView.setOnClickListener(new ItemClickListener(this, list, feedViewHolder));
     }
 
     public SliceItemDelegate(g.o.b.b_2<? super Uri, j_2> onItemClick) {

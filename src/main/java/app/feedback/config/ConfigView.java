@@ -4,7 +4,7 @@ import app.mvp.base.BaseView;
 
 import g.o.c.h_2;
 
-import util.text.StringHelper;
+import d.a.b.a.a_2;
 
 public interface ConfigView extends BaseView {
 
@@ -35,7 +35,7 @@ public interface ConfigView extends BaseView {
             if (this != o) {
                 if (o instanceof ConfigView.Config) {
                     ConfigView.Config config = (ConfigView.Config) o;
-                    if (h_2.a(title, config.title) && h_2.a(url, config.url)) {
+                    if (h_2.a((Object) title, (Object) config.title) && h_2.a((Object) url, (Object) config.url)) {
                         return true;
                     }
                 }
@@ -56,8 +56,8 @@ public interface ConfigView extends BaseView {
 
         @Override
         public String toString() {
-            StringBuilder builder = StringHelper.builder("Config(title=").append(title).append(", url=");
-            return StringHelper.concat(builder, url, ")");
+            StringBuilder builder = a_2.a("Config(title=").append(title).append(", url=");
+            return a_2.a(builder, url, ")");
         }
     }
 

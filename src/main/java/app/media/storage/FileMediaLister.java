@@ -52,9 +52,9 @@ public final class FileMediaLister implements MediaLister {
       String str = dir.getAbsolutePath() + File.separator + name;
       kotlin.text.Regex pattern = SliceStorage.SLICE_PATTERN;
       if (str != null) {
-        return pattern.nativePattern.matcher(str).find();
+        return pattern.containsMatchIn(str);
       }
-      Intrinsics.a("input");
+      Intrinsics.checkNotNullParameter(null, "input");
       throw null;
     }
   }

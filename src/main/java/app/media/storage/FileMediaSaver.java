@@ -18,7 +18,7 @@ public final class FileMediaSaver implements MediaSaver {
     if (uri != null) {
       new File(uri.getPath()).delete();
     } else {
-      Intrinsics.a("uri");
+      Intrinsics.checkNotNullParameter(null, "uri");
       throw null;
     }
   }
@@ -27,10 +27,10 @@ public final class FileMediaSaver implements MediaSaver {
   public Uri save(String title, String description, Bitmap bitmap) {
     try {
       if (title == null) {
-        Intrinsics.a("title");
+        Intrinsics.checkNotNullParameter(null, "title");
         throw null;
       } else if (description == null) {
-        Intrinsics.a("description");
+        Intrinsics.checkNotNullParameter(null, "description");
         throw null;
       } else {
         String absolutePath = SliceStorage.SLICES_DIR.getAbsolutePath();

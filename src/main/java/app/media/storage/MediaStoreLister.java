@@ -22,7 +22,7 @@ public final class MediaStoreLister implements MediaLister {
 
   public MediaStoreLister(ContentResolver contentResolver) {
     if (contentResolver == null) {
-      Intrinsics.a("contentResolver");
+      Intrinsics.checkNotNullParameter(null, "contentResolver");
       throw null;
     }
     this.resolver = contentResolver;
@@ -40,7 +40,7 @@ public final class MediaStoreLister implements MediaLister {
     if (query == null) {
       return EmptyList.INSTANCE;
     }
-    Intrinsics.a(query, "contentResolver.query(\n \u2026  ) ?: return emptyList()");
+    Intrinsics.checkNotNullExpressionValue(query, "contentResolver.query(\n \u2026  ) ?: return emptyList()");
     List<Uri> list = new ArrayList<Uri>();
     while (query.moveToNext()) {
       int columnIndex = query.getColumnIndex("bucket_display_name");
@@ -49,23 +49,23 @@ public final class MediaStoreLister implements MediaLister {
       String string = query.isNull(columnIndex) ? null : query.getString(columnIndex);
       if (string != null) {
         Locale locale = Locale.US;
-        Intrinsics.a(locale, "Locale.US");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
         str = string.toLowerCase(locale);
-        Intrinsics.a(str, "(this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(str, "(this as java.lang.String).toLowerCase(locale)");
       }
       Locale locale2 = Locale.US;
-      Intrinsics.a(locale2, "Locale.US");
+      Intrinsics.checkNotNullExpressionValue(locale2, "Locale.US");
       // Lower-casing with Locale.US keeps the comparison the same in locales such as Turkish,
       // where "I" lower-cases differently.
       String lowerCase = "Slices".toLowerCase(locale2);
-      Intrinsics.a(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+      Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
       // Keep only entries from the Slices bucket
       if (Intrinsics.areEqual((Object) str, (Object) lowerCase)) {
         // Appends the row id to the images collection Uri. For example, id 42 gives
         // ".../images/media/42".
         Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             query.getInt(query.getColumnIndex("_id")));
-        Intrinsics.a(withAppendedId, "imageUri");
+        Intrinsics.checkNotNullExpressionValue(withAppendedId, "imageUri");
         list.add(withAppendedId);
       }
     }

@@ -25,7 +25,7 @@ public final class MediaStoreSaver implements MediaSaver {
 
   public MediaStoreSaver(ContentResolver contentResolver) {
     if (contentResolver == null) {
-      Intrinsics.a("contentResolver");
+      Intrinsics.checkNotNullParameter(null, "contentResolver");
       throw null;
     }
     this.resolver = contentResolver;
@@ -34,7 +34,7 @@ public final class MediaStoreSaver implements MediaSaver {
   @Override
   public void delete(Uri uri) {
     if (uri == null) {
-      Intrinsics.a("uri");
+      Intrinsics.checkNotNullParameter(null, "uri");
       throw null;
     }
     resolver.delete(uri, null, null);
@@ -48,10 +48,10 @@ public final class MediaStoreSaver implements MediaSaver {
   @Override
   public Uri save(String title, String description, Bitmap bitmap) {
     if (title == null) {
-      Intrinsics.a("title");
+      Intrinsics.checkNotNullParameter(null, "title");
       throw null;
     } else if (description == null) {
-      Intrinsics.a("description");
+      Intrinsics.checkNotNullParameter(null, "description");
       throw null;
     } else {
       ContentValues contentValues = new ContentValues();

@@ -1,9 +1,9 @@
 package app.mvp.base;
 
-import b.a.b0;
-import b.a.m0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import g.m.e_2;
+import kotlin.coroutines.CoroutineContext;
 
 import java.lang.ref.WeakReference;
 
@@ -11,19 +11,26 @@ import java.lang.ref.WeakReference;
  * The view is held only weakly, so getView returns null after detach or once the view is
  * collected.
  */
-public abstract class BasePresenter<View extends BaseView> implements b0 {
+public abstract class BasePresenter<View extends BaseView> implements CoroutineScope {
 
     public WeakReference<View> viewRef;
 
-    public final e_2 coroutineContext = m0.b_4;
+    public final CoroutineContext coroutineContext = Dispatchers.getIO();
 
+    /**
+     * Both attach and attachView end in the one attachView, which subclasses may extend.
+     */
     public final void attach(View view) {
+        attachView(view);
+    }
+
+    public void attachView(View view) {
         viewRef = new WeakReference<>(view);
         onAttach(view);
     }
 
     @Override
-    public e_2 b() {
+    public CoroutineContext getCoroutineContext() {
         return coroutineContext;
     }
 

@@ -1,11 +1,12 @@
 package app.presentation.settings
 
+import android.app.Activity
 import app.analytics.event.EventConsumer
 import app.purchase.ContextHolder
 import app.purchase.PurchaseItem
 import kotlinx.coroutines.launch
 
-fun SettingsPresenter.onRemoveWatermark(context: ContextHolder) {
+fun SettingsPresenter.onRemoveWatermark(context: ContextHolder<Activity>) {
     launch {
         // The click is recorded before the purchase flow starts, whatever its outcome.
         analytics.consumer.send(
@@ -15,6 +16,6 @@ fun SettingsPresenter.onRemoveWatermark(context: ContextHolder) {
                         null
                 )
         )
-        billingStore.purchase(context, PurchaseItem.PERMANENT_REMOVE_WATERMARK)
+        billingStore.buy(context, PurchaseItem.PERMANENT_REMOVE_WATERMARK)
     }
 }

@@ -9,17 +9,17 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.FeedIds
-import app.base.delegates.AdapterDelegate
-import app.base.delegates.MediaItem
+import io.slices.modules.ui.recycler.delegates.ItemDelegate
+import io.slices.modules.ui.recycler.delegates.MediaItem
 import st235.com.github.slices.R
 
 class SettingsItemDelegate(
-    private val onItemClick: (Model) -> Unit)
-  : AdapterDelegate<MediaItem>(
+    @JvmField val onItemClick: (Model) -> Unit)
+  : ItemDelegate<MediaItem>(
     layout = R.layout.delegate_settings_item,
     payloadPredicate = { it is Payload }) {
 
-  override fun isForViewType(item: MediaItem): Boolean {
+  override fun isForItem(item: MediaItem): Boolean {
     return item is Model
   }
 
@@ -88,7 +88,7 @@ class SettingsItemDelegate(
       val description: CharSequence? = null,
       val isClickable: Boolean = true
   ) : MediaItem() {
-    override fun getItemId(): String {
+    override fun getListId(): String {
       return listId
     }
 
@@ -108,6 +108,16 @@ class SettingsItemDelegate(
           isClickable = if (this.isClickable != oldItem.isClickable) isClickable else null
       )
     }
+  }
+
+  companion object {
+    /**
+     * A settings row by the names the settings menu gives it.
+     */
+    @Suppress("FunctionName")
+    fun SettingsItem(id: String, @DrawableRes iconResId: Int, title: CharSequence,
+                     description: CharSequence? = null, focusable: Boolean = true) =
+        Model(id, iconResId, title, description, focusable)
   }
 
   data class Payload(

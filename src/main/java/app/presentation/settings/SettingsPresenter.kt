@@ -1,16 +1,16 @@
 package app.presentation.settings
 
-import app.util.AppResolver
-import app.util.Localization
-import app.util.MailHelper
-import app.util.PackageInfoProvider
+import app.platform.AppResolver
+import app.platform.Localization
+import app.platform.MailHelper
+import app.platform.PackageInfoProvider
 import app.util.TextFormatter
 import app.ui.menu.MenuItemModels.HeaderMenuItem
 import app.ui.menu.MenuItemModels.MenuItemType
 import app.ui.menu.items.MenuConstants
 import app.analytics.SocialFollowTracker
 import app.mvp.base.BasePresenter
-import app.purchase.BillingStore
+import app.purchase.BillingClient
 import app.purchase.PurchaseInfo
 import app.purchase.PurchaseItem
 import app.resources.ColorProvider
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import st235.com.github.slices.R
-import timber.log.Timber
+import app.log.Logger
 import java.util.Locale
 
 /**
@@ -33,10 +33,10 @@ class SettingsPresenter(val localization: Localization,
                         val colorProvider: ColorProvider,
                         val mailHelper: MailHelper,
                         val appResolver: AppResolver,
-                        val billingStore: BillingStore<Activity>,
+                        val billingStore: BillingClient<Activity>,
                         val packageInfoProvider: PackageInfoProvider,
                         val analytics: SocialFollowTracker)
-    : BasePresenter<SettingsView>(), BillingStore.BillingListener {
+    : BasePresenter<SettingsView>(), BillingClient.BillingListener {
 
     override fun onAttach(v: SettingsView) {
         super.onAttach(v)
@@ -50,11 +50,11 @@ class SettingsPresenter(val localization: Localization,
         billingStore.removeListener(this)
     }
 
-    override fun onPurchaseUpdated(purchase: PurchaseItem) {
+    override fun onPurchaseAccepted(purchase: PurchaseItem) {
         updateMenuState()
     }
 
-    override fun onPurchaseRestored(purchase: PurchaseItem) {
+    override fun onPurchasePending(purchase: PurchaseItem) {
         updateMenuState()
     }
 
@@ -65,9 +65,9 @@ class SettingsPresenter(val localization: Localization,
         updateMenuState()
     }
 
-    override fun onDeclinePurchase() {
+    override fun onConnected() {
         launch {
-            Timber.d("Purchase declined")
+            Logger.broadcastTree.d("Purchase declined")
             // View calls run on the main dispatcher; with no view attached the message is dropped.
             withContext(Dispatchers.Main) {
                 view?.showMessage(localization.getString(R.string.settings_billing_declined))
@@ -77,14 +77,14 @@ class SettingsPresenter(val localization: Localization,
 
     fun updateMenuState() {
         launch {
-            val removeWatermarkPurchaseInfo = billingStore.getPurchaseInfo(PurchaseItem.PERMANENT_REMOVE_WATERMARK)
+            val removeWatermarkPurchaseInfo = billingStore.retrieveInfo(PurchaseItem.PERMANENT_REMOVE_WATERMARK)
             val sectionTitleType = MenuItemType.H4
             // Shows the price while the item can be bought or the state is unknown, and a status
             // text while pending or after purchase.
             val removeWatermarkDescription = when (removeWatermarkPurchaseInfo?.billingState) {
                 PurchaseInfo.BillingState.AVAILABLE_FOR_PURCHASE -> removeWatermarkPurchaseInfo?.price
                 PurchaseInfo.BillingState.PENDING -> localization.getString(R.string.settings_buy_remove_watermark_description_pending)
-                PurchaseInfo.BillingState.ALREADY_PURCHASED -> localization.getString(R.string.settings_buy_remove_watermark_description_bought)
+                PurchaseInfo.BillingState.BOUGHT -> localization.getString(R.string.settings_buy_remove_watermark_description_bought)
                 else -> removeWatermarkPurchaseInfo?.price
             }
 

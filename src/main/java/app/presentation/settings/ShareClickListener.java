@@ -8,14 +8,14 @@ import android.view.View;
 public final class ShareClickListener implements View.OnClickListener {
 
     public final SettingsItemDelegate adapter;
-    public final SettingsItemDelegate.SettingsItem payload;
+    public final SettingsItemDelegate.Model payload;
 
     @Override
     public final void onClick(View v) {
-        this.adapter.onItemClick.a(this.payload);
+        this.adapter.onItemClick.invoke(this.payload);
     }
 
-    public ShareClickListener(SettingsItemDelegate adapter, SettingsItemDelegate.SettingsItem payload) {
+    public ShareClickListener(SettingsItemDelegate adapter, SettingsItemDelegate.Model payload) {
         this.adapter = adapter;
         this.payload = payload;
     }

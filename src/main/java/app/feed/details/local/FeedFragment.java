@@ -12,15 +12,12 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
-import c.k.a.e_2;
-import c.k.a.i_2;
-
 import g.o.c.h_2;
 import g.o.c.k_2;
 import g.o.c.m;
 import g.q.f_2;
 
-import io.slices.modules.app.FeedIds;
+import app.FeedIds;
 
 import java.util.HashMap;
 
@@ -46,7 +43,7 @@ public final class FeedFragment extends Fragment implements LocalDetailsView {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             return layoutInflater.inflate((int) R.layout.fragment_local_details, viewGroup, false);
         }
@@ -62,17 +59,9 @@ public final class FeedFragment extends Fragment implements LocalDetailsView {
             intent.setType("image/jpeg");
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.putExtra("android.intent.extra.TEXT", text);
-            Intent createChooser = Intent.createChooser(intent, a(R.string.app_share_slice_via));
-            i_2 host = this.y;
+            Intent createChooser = Intent.createChooser(intent, getString(R.string.app_share_slice_via));
             // Sharing needs a host; without one an IllegalStateException is thrown.
-            if (host != null) {
-                host.a(this, createChooser, -1, null);
-            } else {
-                StringBuilder sb = new StringBuilder("Fragment ");
-                sb.append(this);
-                sb.append(" not attached to Activity");
-                throw new IllegalStateException(sb.toString());
-            }
+            startActivity(createChooser);
         } else {
             h_2.a("uri");
             throw null;
@@ -89,7 +78,7 @@ public final class FeedFragment extends Fragment implements LocalDetailsView {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View rootView = this.L;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -100,9 +89,9 @@ public final class FeedFragment extends Fragment implements LocalDetailsView {
     }
 
     @Override
-    public void c0() {
-        getPresenter().detachView();
-        this.J = true;
+    public void onDestroyView() {
+        getPresenter().detach();
+        super.onDestroyView();
         // The cache is emptied after the presenter detaches, so later lookups search the current
         // root view rather than returning old views.
         HashMap hashMap = this.viewCache;
@@ -113,22 +102,18 @@ public final class FeedFragment extends Fragment implements LocalDetailsView {
 
     @Override
     public void dismiss() {
-        c.k.a.k_2 fragmentManager = this.x;
-        // Does nothing when no fragment manager is set.
-        if (fragmentManager != null) {
-            fragmentManager.a(fragmentManager.new i_2(null, -1, 0), false);
-        }
+        getParentFragmentManager().popBackStack();
     }
 
     @Override
-    public void e0() {
-        this.J = true;
-        getPresenter().onViewShown();
+    public void onResume() {
+        super.onResume();
+        getPresenter().onDestroy();
     }
 
     @Override
     public boolean hasStoragePermission() {
-        Context context = i0();
+        Context context = requireContext();
         h_2.a(context, "requireContext()");
         // 0 is PackageManager.PERMISSION_GRANTED; any other result counts as not granted.
         return c.h.e.a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
@@ -137,37 +122,11 @@ public final class FeedFragment extends Fragment implements LocalDetailsView {
     @Override
     public void requestStoragePermission() {
         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-        i_2 host = this.y;
-        if (host != null) {
-            e_2 activity = ((e_2.a_2) host).this$0;
-            if (activity != null) {
-                // Example: if activity.a(this) returns 2, the code is (3 << 16) + 125 = 196733,
-                // and its low 16 bits still hold 125.
-                e_2.b(125);
-                // The flag is cleared on both the normal and the throwing path.
-                try {
-                    activity.q = true;
-                    // The fragment index is packed into the upper bits of the request code
-                    c.h.d.a_2.a(activity, permissions, ((activity.a(this) + 1) << 16) + 125);
-                    activity.q = false;
-                    return;
-                } catch (Throwable th) {
-                    activity.q = false;
-                    throw th;
-                }
-            } else {
-                throw null;
-            }
-        } else {
-            StringBuilder sb = new StringBuilder("Fragment ");
-            sb.append(this);
-            sb.append(" not attached to Activity");
-            throw new IllegalStateException(sb.toString());
-        }
+        requestPermissions(permissions, 125);
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (permissions == null) {
             h_2.a("permissions");
             throw null;
@@ -202,7 +161,7 @@ public final class FeedFragment extends Fragment implements LocalDetailsView {
             if (granted) {
                 getPresenter().deleteSlice();
             } else {
-                Toast.makeText(i0(), (int) R.string.app_permission_denied, 0).show();
+                Toast.makeText(requireContext(), (int) R.string.app_permission_denied, 0).show();
             }
         }
     }
@@ -218,7 +177,7 @@ public final class FeedFragment extends Fragment implements LocalDetailsView {
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
             // Attaching first lets the presenter show the image before the buttons are wired. Id 0
             // shares and id 1 deletes.

@@ -2,7 +2,7 @@ package app.feed.details.local;
 
 import android.net.Uri;
 
-import b.a.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 import g.j_2;
 import g.m.j.a.d_2;
@@ -12,8 +12,8 @@ import app.media.storage.MediaSaver;
 import app.mvp.base.BasePresenter;
 import app.mvp.base.BaseView;
 import app.feed.FeedScreenState;
-import io.slices.modules.app.platform.AppResolver;
-import io.slices.modules.app.platform.Localization;
+import app.platform.AppResolver;
+import app.platform.Localization;
 
 /**
  * The payload of feedScreenState is read as the slice Uri, both for showing and for sharing or
@@ -49,9 +49,9 @@ public final class LocalDetailsPresenter extends BasePresenter {
     }
 
     @Override
-    public void onViewAttached(BaseView view) {
+    public void onAttach(BaseView view) {
         // The image is shown as soon as a view attaches.
-        super.onViewAttached((LocalDetailsView) view);
+        super.onAttach((LocalDetailsView) view);
         LocalDetailsView localDetailsView = (LocalDetailsView) getView();
         if (localDetailsView != null) {
             localDetailsView.showImage((Uri) feedScreenState.payload);
@@ -74,23 +74,23 @@ public final class LocalDetailsPresenter extends BasePresenter {
 
         // Coroutine body: deletes the slice, then closes the screen
         @d_2(c = "exampledev.com.github.slices.presentation.feed.details.local.LocalDetailsPresenter$onDeleteClick$1", f = "LocalDetailsPresenter.kt", l = {}, m = "invokeSuspend")
-        final class DeleteCoroutine extends g.m.j.a.g_2 implements g.o.b.c_2<b0, g.m.c_2<? super j_2>, Object> {
-            public b0 scope;
+        final class DeleteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super j_2>, Object> {
+            public CoroutineScope scope;
 
             @Override
-            public final g.m.c_2<j_2> a(Object o, g.m.c_2<?> completion) {
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object o, kotlin.coroutines.Continuation<?> completion) {
                 if (completion == null) {
                     h_2.a("completion");
                     throw null;
                 }
                 // Each start gets a fresh instance holding its own scope.
                 DeleteCoroutine coroutine = new DeleteCoroutine(completion);
-                coroutine.scope = (b0) o;
-                return (g.m.c_2<j_2>) (g.m.c_2) coroutine;
+                coroutine.scope = (CoroutineScope) o;
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
             }
 
             @Override
-            public final Object b(Object o) {
+            public final Object invokeSuspend(Object o) {
                 d.d.a.b.a0.d_2.b(o);
                 // The delete runs before dismiss. The view is fetched again afterwards and
                 // dismissed only if one is still attached.
@@ -102,13 +102,13 @@ public final class LocalDetailsPresenter extends BasePresenter {
                 return j_2.a;
             }
 
-            public DeleteCoroutine(g.m.c_2 completion) {
+            public DeleteCoroutine(kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final Object b(b0 o, g.m.c_2<? super j_2> completion) {
-                return ((DeleteCoroutine) (Object) a(o, completion)).b(j_2.a);
+            public final Object invoke(CoroutineScope o, kotlin.coroutines.Continuation<? super j_2> completion) {
+                return ((DeleteCoroutine) (Object) create(o, completion)).invokeSuspend(j_2.a);
             }
         }
         d.d.a.b.a0.d_2.a(this, null, null, new DeleteCoroutine(null), 3, null);

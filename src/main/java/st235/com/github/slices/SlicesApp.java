@@ -63,11 +63,11 @@ public final class SlicesApp extends Application {
             applicationRegistry.a(applicationDefinition);
         }
         j.b.b.k.a_2[] moduleArray = new j.b.b.k.a_2[5];
-        moduleArray[0] = AppModules.baseModule;
-        moduleArray[1] = AppModules.dataModule;
-        moduleArray[2] = AppModules.domainModule;
-        moduleArray[3] = AppModules.presentationModule;
-        moduleArray[4] = AppModules.uiModule;
+        moduleArray[0] = AppModules.featureModule;
+        moduleArray[1] = AppModules.repositoryModule;
+        moduleArray[2] = AppModules.coreModule;
+        moduleArray[3] = AppModules.useCaseModule;
+        moduleArray[4] = AppModules.storageModule;
         List modules = g.l.b_2.a(moduleArray);
         // With info logging, modules are handed to the timed block and the logged total adds
         // scoped definitions to root ones. Otherwise they are loaded directly.

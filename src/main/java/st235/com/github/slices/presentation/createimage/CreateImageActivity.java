@@ -145,7 +145,7 @@ public final class CreateImageActivity extends h_2
         });
         RoundButton saveButton = (RoundButton) this.findCachedView(FeedIds.createImageSave);
         // The name and signature strings identify onImageSaveClicked as the referenced function.
-        final class OnImageSaveClickedReference extends g_2 implements g.o.b.b_2<View, j_2> {
+        final class OnImageSaveClickedReference extends g_2 implements g.o.b.b_2 {
 
             @Override
             public Object a(Object argument) {

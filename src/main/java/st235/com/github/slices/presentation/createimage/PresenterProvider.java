@@ -10,7 +10,7 @@ import g.o.b.a_2;
 import g.o.c.i_2;
 import g.o.c.m;
 
-public final class PresenterProvider extends i_2 implements a_2<PreviewPresenter> {
+public final class PresenterProvider extends i_2 implements a_2 {
     public final ComponentCallbacks callbacks;
     public final j.b.b.m.a_2 qualifier;
     public final a_2 parameters;

@@ -29,10 +29,11 @@ import kotlin.reflect.KProperty;
 
 import st235.com.github.slices.R;
 import st235.com.github.slices.presentation.createslice.CreateSliceActivity;
+import app.feed.FeedPresenter;
+import app.feed.FeedView;
 import app.feed.album.AlbumFragment;
 import feed.community.CommunityDetailsFragment;
-import st235.com.github.slices.presentation.feed.details.local.LocalDetailsFragment;
-import st235.com.github.slices.presentation.feed.main.FeedFragment;
+import app.feed.common.FeedFragment;
 import st235.com.github.slices.presentation.settings.SettingsActivity;
 import st235.com.github.uicore.components.ImageToolbar;
 import st235.com.github.uicore.components.RoundButton;
@@ -168,7 +169,7 @@ public final class FeedActivity extends AppCompatActivity implements FeedView {
     @Override
     public void showLocalPreview() {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragmentContainer, new LocalDetailsFragment())
+                .replace(R.id.fragmentContainer, new app.feed.details.local.FeedFragment())
                 .addToBackStack(FEED_FRAGMENT_BACKSTACK)
                 .commit();
     }

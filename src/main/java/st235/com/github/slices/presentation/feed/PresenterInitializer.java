@@ -2,6 +2,8 @@ package st235.com.github.slices.presentation.feed;
 
 import android.content.ComponentCallbacks;
 
+import app.feed.FeedPresenter;
+
 import d.d.a.b.a0.d_2;
 
 import kotlin.jvm.functions.Function0;
@@ -14,7 +16,7 @@ import org.koin.core.qualifier.Qualifier;
  * Supplies the FeedPresenter for the activity's lazy delegate. invoke looks it up by its Kotlin
  * class through d_2.a(callbacks).
  */
-public final class PresenterInitializer extends Lambda implements Function0<FeedPresenter> {
+public final class PresenterInitializer extends Lambda<FeedPresenter> implements Function0<FeedPresenter> {
     @Override
     public final FeedPresenter invoke() {
         ComponentCallbacks callbacks = this.callbacks;

@@ -27,6 +27,12 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
+import app.feedback.FeedbackMark;
+import app.feedback.FeedbackSetItems;
+import app.feedback.MarkAdapter;
+import app.feedback.MarkPresenter;
+import app.feedback.MarkView;
+
 import st235.com.github.slices.R;
 import st235.com.github.uicore.components.ImageToolbar;
 import st235.com.github.uicore.components.RoundButton;
@@ -44,10 +50,10 @@ public final class FeedbackActivity extends AppCompatActivity
    public final LinearLayoutManager layoutManager;
    public HashMap _$_findViewCache;
 
-   public final FeedbackPresenter getPresenter() {
+   public final MarkPresenter getPresenter() {
       Lazy lazy = this.presenter$delegate;
       KProperty property = $$delegatedProperties[0];
-      return (FeedbackPresenter) lazy.getValue();
+      return (MarkPresenter) lazy.getValue();
    }
 
    /**
@@ -97,7 +103,7 @@ public final class FeedbackActivity extends AppCompatActivity
       View.OnClickListener sendListener = new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            FeedbackPresenter presenter = FeedbackActivity.presenterOf(FeedbackActivity.this);
+            MarkPresenter presenter = FeedbackActivity.presenterOf(FeedbackActivity.this);
             FeedbackMark.Companion companion = FeedbackMark.Companion;
             // A null rating fails the not-null check before any search runs.
             FeedbackMark.Rating id = presenter.rating;
@@ -132,7 +138,7 @@ public final class FeedbackActivity extends AppCompatActivity
             // If the view is detached, the email is null and no intent is started.
             MarkView view = (MarkView)presenter.getView();
             String emailAddress = view != null ? view.getEmailAddress() : null;
-            Intent intent = presenter.mailHelper.createIntent(mark.label, emailAddress);
+            Intent intent = presenter.mailHelper.createIntent(mark.mark, emailAddress);
             MarkView markView = (MarkView)presenter.getView();
             if (markView != null) {
                markView.startIntent(intent);
@@ -170,7 +176,7 @@ public final class FeedbackActivity extends AppCompatActivity
       return handled;
    }
 
-   public static final FeedbackPresenter presenterOf(FeedbackActivity parent) {
+   public static final MarkPresenter presenterOf(FeedbackActivity parent) {
       return parent.getPresenter();
    }
 
@@ -196,7 +202,7 @@ public final class FeedbackActivity extends AppCompatActivity
       this.presenter$delegate = d_2.a(new PresenterInitializer(this, null, null));
 
       // Selecting a mark stores its id in the presenter and reloads the list
-      final class MarkSelection extends Lambda implements Function1<FeedbackMark, Unit> {
+      final class MarkSelection extends Lambda<Unit> implements Function1<FeedbackMark, Unit> {
          MarkSelection() {
             super(1);
          }
@@ -204,7 +210,7 @@ public final class FeedbackActivity extends AppCompatActivity
          @Override
          public Unit invoke(FeedbackMark it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            FeedbackPresenter presenter = FeedbackActivity.presenterOf(FeedbackActivity.this);
+            MarkPresenter presenter = FeedbackActivity.presenterOf(FeedbackActivity.this);
             presenter.rating = it.id;
             presenter.loadMarks();
             return Unit.INSTANCE;

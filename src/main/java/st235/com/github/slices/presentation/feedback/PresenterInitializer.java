@@ -2,6 +2,8 @@ package st235.com.github.slices.presentation.feedback;
 
 import android.content.ComponentCallbacks;
 
+import app.feedback.MarkPresenter;
+
 import d.d.a.b.a0.d_2;
 
 import kotlin.jvm.functions.Function0;
@@ -14,13 +16,13 @@ import org.koin.core.qualifier.Qualifier;
  * Supplies the FeedbackPresenter for the activity's lazy delegate. invoke looks it up by its
  * Kotlin class through d_2.a(callbacks).
  */
-public final class PresenterInitializer extends Lambda implements Function0<FeedbackPresenter> {
+public final class PresenterInitializer extends Lambda<MarkPresenter> implements Function0<MarkPresenter> {
     @Override
-    public final FeedbackPresenter invoke() {
+    public final MarkPresenter invoke() {
         ComponentCallbacks callbacks = this.callbacks;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return (FeedbackPresenter) d_2.a(callbacks).b.a(Reflection.getOrCreateKotlinClass(FeedbackPresenter.class), qualifier, parameters);
+        return (MarkPresenter) d_2.a(callbacks).b.a(Reflection.getOrCreateKotlinClass(MarkPresenter.class), qualifier, parameters);
     }
 
     public final ComponentCallbacks callbacks;

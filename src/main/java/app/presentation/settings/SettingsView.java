@@ -4,12 +4,12 @@ import app.mvp.base.BaseView;
 
 import java.util.List;
 
-import media.model.MediaItem;
+import io.slices.modules.ui.recycler.delegates.MediaItem;
 
 /**
- * Screen contract: lists media items, shows a mail dialog, opens a URL or closes.
+ * Screen contract: lists media items, shows a mail dialog, opens a URL, shows a message or closes.
  */
-public interface ShareView extends BaseView {
+public interface SettingsView extends BaseView {
 
     void close();
 
@@ -18,4 +18,6 @@ public interface ShareView extends BaseView {
     void showMailDialog(String subject, String body);
 
     void openUrl(String url);
+
+    void showMessage(String message);
 }
