@@ -2,7 +2,7 @@ package j.b.b.g;
 
 /**
  * Stand-in for Koin 2's BeanDefinition under its minified name: the key class f, the building
- * function c, the kind e and the options d_4. A single keeps the instance it built.
+ * function c, the kind e and the options d_4.
  */
 public final class a_2<T> {
     public final j.b.b.m.a_2 a;
@@ -11,25 +11,11 @@ public final class a_2<T> {
     public g.o.b.c_2 c;
     public final c_2 d_4 = new c_2();
     public b_2 e;
-    private T instance;
 
     public a_2(j.b.b.m.a_2 qualifier, j.b.b.m.a_2 scopeName, g.q.b_2 primaryType) {
         this.a = qualifier;
         this.b = scopeName;
         this.f = primaryType;
-    }
-
-    @SuppressWarnings("unchecked")
-    public final T resolve(j.b.b.o.a_2 scope, j.b.b.l.a_2 parameters) {
-        if (e == b_2.Factory) {
-            return (T) c.b(scope, parameters);
-        }
-        synchronized (this) {
-            if (instance == null) {
-                instance = (T) c.b(scope, parameters);
-            }
-            return instance;
-        }
     }
 
     @Override
