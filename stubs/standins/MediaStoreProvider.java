@@ -18,7 +18,8 @@ import java.io.IOException;
  * Stand-in for Android's MediaStore provider, which Robolectric, the host, lacks: the images
  * collection kept in an in-memory database, each image's bytes in a file. It answers queries with
  * the caller's selection and order, names the bucket after the relative path, and opens, inserts
- * and deletes images. Register it under MediaStore.AUTHORITY.
+ * and deletes images. It makes no thumbnails, so their collection stays empty. Register it under
+ * MediaStore.AUTHORITY.
  */
 public final class MediaStoreProvider extends ContentProvider {
 
@@ -36,6 +37,8 @@ public final class MediaStoreProvider extends ContentProvider {
                         + "_display_name TEXT, description TEXT, mime_type TEXT, date_added INTEGER, "
                         + "date_modified INTEGER, datetaken INTEGER, relative_path TEXT, "
                         + "bucket_display_name TEXT, _data TEXT)");
+                db.execSQL("CREATE TABLE thumbnails (_id INTEGER PRIMARY KEY AUTOINCREMENT, image_id INTEGER, "
+                        + "kind INTEGER, _data TEXT)");
             }
 
             @Override
@@ -48,6 +51,9 @@ public final class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (uri.getPathSegments().contains("thumbnails")) {
+            return database.query("thumbnails", projection, selection, selectionArgs, null, null, sortOrder);
+        }
         if (isItem(uri)) {
             return database.query(TABLE, projection, "_id=?", new String[]{uri.getLastPathSegment()}, null, null, sortOrder);
         }

@@ -59,6 +59,7 @@ public class MySlicesRowTest extends AppTestCase {
         assertFalse(shown(activity.findViewById(R.id.mySlicesLoading)));
         assertTrue(shown(((st235.com.github.slices.presentation.feed.common.CommonFeedHeaderLayout) activity.findViewById(R.id.mySlicesHeader)).viewAllButton));
 
+        waitFor(() -> ((android.widget.ImageView) row(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item)).getDrawable() != null);
         row(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(newest, resolve(FeedScreenState.class).payload);
         row(activity).findViewHolderForAdapterPosition(2).itemView.performClick();
