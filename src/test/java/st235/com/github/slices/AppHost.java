@@ -96,6 +96,17 @@ public final class AppHost {
         return bytes.toByteArray();
     }
 
+    /** A picture of one colour in the app's cache, as a picker would hand it over. */
+    public static android.net.Uri picture(String name, int colour, int width, int height) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        java.io.File file = new java.io.File(application().getCacheDir(), name + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            out.write(png(bitmap));
+        }
+        return android.net.Uri.fromFile(file);
+    }
+
     /** Runs the main looper until the condition holds, letting background work finish meanwhile. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long deadline = System.currentTimeMillis() + 10000;
