@@ -32,24 +32,38 @@ import st235.com.github.slices.presentation.feed.FeedActivity;
 import st235.com.github.uicore.components.slice.SliceView;
 
 public class CreateSliceTest extends AppTestCase {
-    static final int RED = Color.rgb(200, 0, 0);
-    static final int BLUE = Color.rgb(0, 0, 200);
+    public static final int RED = Color.rgb(200, 0, 0);
+    public static final int BLUE = Color.rgb(0, 0, 200);
 
     private CreateSliceActivity activity;
     private SliceView sliceView;
 
-    @Before
-    public void openFromTheFeed() throws Exception {
+    /** The create screen as the feed's create button opens it, with its modes shown. */
+    public static final class Opened {
+        public final CreateSliceActivity activity;
+
+        Opened(CreateSliceActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static Opened open() throws Exception {
         FeedActivity feed = Robolectric.buildActivity(FeedActivity.class).setup().get();
         feed.findViewById(R.id.createButton).performClick();
         Intent create = shadowOf(feed).getNextStartedActivity();
-        activity = Robolectric.buildActivity(CreateSliceActivity.class, create).setup().get();
-        sliceView = activity.findViewById(R.id.createSliceView);
+        CreateSliceActivity activity = Robolectric.buildActivity(CreateSliceActivity.class, create).setup().get();
         RecyclerView modes = activity.findViewById(R.id.createSliceModes);
         waitFor(() -> modes.getAdapter().getItemCount() == 2);
+        return new Opened(activity);
     }
 
-    static void pick(Activity activity, int control, Uri picture) {
+    @Before
+    public void openFromTheFeed() throws Exception {
+        activity = open().activity;
+        sliceView = activity.findViewById(R.id.createSliceView);
+    }
+
+    public static void pick(Activity activity, int control, Uri picture) {
         activity.findViewById(control).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
@@ -59,7 +73,7 @@ public class CreateSliceTest extends AppTestCase {
         }
     }
 
-    static void pickBoth(Activity activity) throws Exception {
+    public static void pickBoth(Activity activity) throws Exception {
         pick(activity, R.id.createSliceLeftControl, AppHost.picture("left", RED, 80, 80));
         pick(activity, R.id.createSliceRightControl, AppHost.picture("right", BLUE, 80, 80));
     }
