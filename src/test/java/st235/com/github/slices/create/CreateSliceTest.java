@@ -126,6 +126,7 @@ public class CreateSliceTest extends AppTestCase {
             Intent next = shadowOf(activity).peekNextStartedActivity();
             return next != null && CreateImageActivity.class.getName().equals(next.getComponent().getClassName());
         });
+        assertTrue(st235.com.github.slices.settings.AnalyticsTest.events().contains("create_slice"));
         Bitmap slice = resolve(ImageItem.class).bitmap;
         assertEquals(1024, Math.max(slice.getWidth(), slice.getHeight()));
         int inset = 4 + 64;

@@ -59,6 +59,7 @@ public class PreviewTest extends AppTestCase {
         assertEquals(saved().get(0), share.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals(activity.getString(R.string.create_image_share_slice_additional_text, "Slices"), share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(activity.getString(R.string.create_image_finish_saving), ShadowToast.getTextOfLatestToast());
+        assertTrue(st235.com.github.slices.settings.AnalyticsTest.events().contains("save_with_share_click"));
     }
 
     @Test

@@ -28,7 +28,7 @@ public class SettingsTest extends AppTestCase {
     private RecyclerView rows;
 
     /** Opens Settings from the feed's menu and waits for its rows. */
-    static SettingsActivity openFromTheFeed() throws Exception {
+    public static SettingsActivity openFromTheFeed() throws Exception {
         FeedActivity feed = Robolectric.buildActivity(FeedActivity.class).setup().get();
         feed.onOptionsItemSelected(new RoboMenuItem(R.id.createSliceMenuSettings));
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
@@ -43,7 +43,7 @@ public class SettingsTest extends AppTestCase {
         return rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.settingsItemTitle);
     }
 
-    static void click(RecyclerView rows, int position) {
+    public static void click(RecyclerView rows, int position) {
         rows.scrollToPosition(position);
         idle();
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
