@@ -71,4 +71,14 @@ public class FeedStartTest extends AppTestCase {
         activity.onOptionsItemSelected(up);
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void theContainerStartsOncePerProcess() {
+        try {
+            AppHost.application().onCreate();
+            org.junit.Assert.fail();
+        } catch (Exception expected) {
+            assertEquals("A Koin Application has already been started", expected.getMessage());
+        }
+    }
 }

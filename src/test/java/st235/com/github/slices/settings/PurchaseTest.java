@@ -63,7 +63,7 @@ public class PurchaseTest extends AppTestCase {
         Thread.sleep(300);
         idle();
         assertEquals(PurchaseInfo.BillingState.AVAILABLE_FOR_PURCHASE, info().billingState);
-        assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.isClickable());
+        assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.isEnabled());
     }
 
     @Test
@@ -72,7 +72,7 @@ public class PurchaseTest extends AppTestCase {
         SettingsActivity activity = SettingsTest.openFromTheFeed();
         RecyclerView rows = activity.findViewById(R.id.settingsRecycler);
         waitFor(() -> activity.getString(R.string.settings_buy_remove_watermark_description_bought).equals(description(rows)));
-        assertFalse(rows.findViewHolderForAdapterPosition(0).itemView.isClickable());
+        assertFalse(rows.findViewHolderForAdapterPosition(0).itemView.isEnabled());
         assertEquals(PurchaseInfo.BillingState.BOUGHT.code, storedState());
 
         CreateSliceTest.Opened create = CreateSliceTest.open();
@@ -87,5 +87,15 @@ public class PurchaseTest extends AppTestCase {
         AppHost.resetContainer();
         AppHost.application().onCreate();
         assertEquals(PurchaseInfo.BillingState.BOUGHT, info().billingState);
+    }
+
+    @Test
+    public void aPendingPurchaseShowsPendingAndCannotBeBoughtAgain() throws Exception {
+        PlayStoreStandIn.addPurchase(PurchaseItem.PERMANENT_REMOVE_WATERMARK.productId, true);
+        SettingsActivity activity = SettingsTest.openFromTheFeed();
+        RecyclerView rows = activity.findViewById(R.id.settingsRecycler);
+        waitFor(() -> activity.getString(R.string.settings_buy_remove_watermark_description_pending).equals(description(rows)));
+        assertFalse(rows.findViewHolderForAdapterPosition(0).itemView.isEnabled());
+        assertEquals(PurchaseInfo.BillingState.PENDING.code, storedState());
     }
 }
