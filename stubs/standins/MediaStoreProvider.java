@@ -132,6 +132,11 @@ public final class MediaStoreProvider extends ContentProvider {
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
     }
 
+    @Override
+    public void shutdown() {
+        database.close();
+    }
+
     private static boolean isItem(Uri uri) {
         String last = uri.getLastPathSegment();
         return last != null && last.matches("\\d+");

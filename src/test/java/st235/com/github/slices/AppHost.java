@@ -39,8 +39,20 @@ public final class AppHost {
         return RuntimeEnvironment.getApplication();
     }
 
+    private static MediaStoreProvider mediaStore;
+
     public static MediaStoreProvider registerMediaStore() {
-        return Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        return mediaStore;
+    }
+
+    /** Lets image loads end while their provider is there, then closes the MediaStore stand-in. */
+    public static void releaseMediaStore() {
+        com.bumptech.glide.Glide.tearDown();
+        if (mediaStore != null) {
+            mediaStore.shutdown();
+            mediaStore = null;
+        }
     }
 
     /** Puts a picture into Pictures/Slices through the MediaStore stand-in, modified at the given second. */

@@ -32,6 +32,7 @@ public abstract class AppTestCase {
             wall.stop();
         }
         PlayStoreStandIn.clearPurchases();
+        AppHost.releaseMediaStore();
         AppHost.resetContainer();
     }
 
