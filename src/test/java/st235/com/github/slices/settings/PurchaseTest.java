@@ -66,14 +66,19 @@ public class PurchaseTest extends AppTestCase {
         assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.isEnabled());
     }
 
-    @Test
-    public void aPurchaseShowsBoughtIsKeptAcrossARestartAndDropsTheWatermark() throws Exception {
-        PlayStoreStandIn.addPurchase(PurchaseItem.PERMANENT_REMOVE_WATERMARK.productId, false);
+    /** With the purchase in the store, Settings shows its state on a row that can't be tapped. */
+    private static void showsOwned(boolean pending, int descriptionRes, PurchaseInfo.BillingState state) throws Exception {
+        PlayStoreStandIn.addPurchase(PurchaseItem.PERMANENT_REMOVE_WATERMARK.productId, pending);
         SettingsActivity activity = SettingsTest.openFromTheFeed();
         RecyclerView rows = activity.findViewById(R.id.settingsRecycler);
-        waitFor(() -> activity.getString(R.string.settings_buy_remove_watermark_description_bought).equals(description(rows)));
+        waitFor(() -> activity.getString(descriptionRes).equals(description(rows)));
         assertFalse(rows.findViewHolderForAdapterPosition(0).itemView.isEnabled());
-        assertEquals(PurchaseInfo.BillingState.BOUGHT.code, storedState());
+        assertEquals(state.code, storedState());
+    }
+
+    @Test
+    public void aPurchaseShowsBoughtIsKeptAcrossARestartAndDropsTheWatermark() throws Exception {
+        showsOwned(false, R.string.settings_buy_remove_watermark_description_bought, PurchaseInfo.BillingState.BOUGHT);
 
         CreateSliceTest.Opened create = CreateSliceTest.open();
         CreateSliceTest.pickBoth(create.activity);
@@ -91,11 +96,6 @@ public class PurchaseTest extends AppTestCase {
 
     @Test
     public void aPendingPurchaseShowsPendingAndCannotBeBoughtAgain() throws Exception {
-        PlayStoreStandIn.addPurchase(PurchaseItem.PERMANENT_REMOVE_WATERMARK.productId, true);
-        SettingsActivity activity = SettingsTest.openFromTheFeed();
-        RecyclerView rows = activity.findViewById(R.id.settingsRecycler);
-        waitFor(() -> activity.getString(R.string.settings_buy_remove_watermark_description_pending).equals(description(rows)));
-        assertFalse(rows.findViewHolderForAdapterPosition(0).itemView.isEnabled());
-        assertEquals(PurchaseInfo.BillingState.PENDING.code, storedState());
+        showsOwned(true, R.string.settings_buy_remove_watermark_description_pending, PurchaseInfo.BillingState.PENDING);
     }
 }
