@@ -51,7 +51,7 @@ public class CommunitySlicesRepositoryTest extends AppTestCase {
         List<CommunitySlice> first = run((scope, c) -> repository.cachedOrLoad(c));
         assertEquals(7, first.size());
         CommunitySlice slice = first.get(1);
-        assertEquals("Title 2\n", slice.firstLine());
+        assertEquals("Title 2", slice.firstLine());
         assertEquals("Body 2", slice.bodyText());
         assertEquals("2", slice.getLikes());
         assertEquals(first, run((scope, c) -> repository.cachedOrLoad(c)));

@@ -82,7 +82,7 @@ public class CommunityRowTest extends AppTestCase {
         row(activity).findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof CommunityDetailsFragment);
         idle();
-        assertEquals("Post 1", ((TextView) activity.findViewById(R.id.title)).getText().toString().trim());
+        assertEquals("Post 1", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         assertEquals("Body of post 1", ((TextView) activity.findViewById(R.id.description)).getText().toString());
         assertEquals("2", ((TextView) activity.findViewById(R.id.likeCounter)).getText().toString());
     }
