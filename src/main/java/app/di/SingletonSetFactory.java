@@ -1,6 +1,5 @@
 package app.di;
 
-import app.analytics.event.EventConsumer;
 import app.analytics.event.FirebaseEventConsumer;
 
 import java.util.Collections;

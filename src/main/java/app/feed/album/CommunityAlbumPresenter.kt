@@ -8,7 +8,6 @@ import app.feed.common.SliceItemDelegate.AlbumItem
 import app.data.loader.ItemsLoader
 import app.data.loader.LoadNextFeedDelegate
 import app.platform.Localization
-import app.mvp.base.BaseView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
