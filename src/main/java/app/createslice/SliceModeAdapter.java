@@ -98,8 +98,11 @@ public final class SliceModeAdapter extends RecyclerView.Adapter implements Coro
                 @Override
                 public final void onClick(View clickedView) {
                     // The item is looked up by the holder's position at click time, so the click
-                    // follows later changes to the list.
-                    onModeSelected.a(items.get(SliceModeViewHolder.this.getAdapterPosition()));
+                    // follows later changes to the list. A tap while the holder has no position
+                    // is ignored.
+                    if (SliceModeViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        onModeSelected.a(items.get(SliceModeViewHolder.this.getAdapterPosition()));
+                    }
                 }
             });
         }

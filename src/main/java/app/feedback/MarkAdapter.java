@@ -149,8 +149,10 @@ public final class MarkAdapter extends RecyclerView.Adapter implements Coroutine
         @Override
         public void onClick(View v) {
             // The mark is read from the list at click time rather than captured at bind time, so
-            // it reflects the current content.
-            onMarkClick.invoke(marks.get(getAdapterPosition()));
+            // it reflects the current content. A tap while the holder has no position is ignored.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                onMarkClick.invoke(marks.get(getAdapterPosition()));
+            }
         }
     }
 

@@ -115,6 +115,8 @@ public final class HorizontalCropTool extends CropTool {
   public void setSize(final float width, float height) {
     // Unlike VerticalCropTool, the split ratio is kept across resizes.
     super.setSize(width, height);
+    sourceMatrix.limitRect.set(0, 0, getSplitPosition(), bounds.height());
+    overlayMatrix.limitRect.set(getSplitPosition(), 0, bounds.width(), bounds.height());
 
     if (sourceShader != null) {
       // translate(0, 0) applies limitRect's pan bounds to the matrix that super.setSize just
@@ -124,7 +126,5 @@ public final class HorizontalCropTool extends CropTool {
     if (overlayShader != null) {
       overlayShader.setLocalMatrix(overlayMatrix.translate(0, 0));
     }
-    sourceMatrix.limitRect.set(0, 0, getSplitPosition(), bounds.height());
-    overlayMatrix.limitRect.set(getSplitPosition(), 0, bounds.width(), bounds.height());
   }
 }

@@ -26,6 +26,7 @@ class ReachedEndCommunityFeedTask(private val presenter: CommonFeedPresenter, co
             }
         } catch (ex: IOException) {
             Logger.broadcastTree.e(ex, "Loading community slices problem")
+            withContext(Dispatchers.Main) { presenter.feedView?.showSlices() }
         }
     }
 }

@@ -41,11 +41,11 @@ public final class FileMediaSaver implements MediaSaver {
         }
         // A file with the same title is overwritten.
         File file2 = new File(absolutePath, title + ".jpg");
-        FileOutputStream fileOutputStream = new FileOutputStream(file2);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-        fileOutputStream.flush();
-        fileOutputStream.close();
-        return Uri.parse(absolutePath);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+          bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+          fileOutputStream.flush();
+        }
+        return Uri.parse(file2.getAbsolutePath());
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);

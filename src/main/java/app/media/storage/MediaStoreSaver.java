@@ -60,7 +60,7 @@ public final class MediaStoreSaver implements MediaSaver {
       contentValues.put("_display_name", title);
       contentValues.put("description", description);
       contentValues.put("mime_type", "image/jpeg");
-      contentValues.put("date_added", Long.valueOf(System.currentTimeMillis()));
+      contentValues.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
       contentValues.put("relative_path", RELATIVE_PATH);
       if (Build.VERSION.SDK_INT >= 29) {
         contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));

@@ -56,7 +56,8 @@ class SettingsItemDelegate(
       payload.icon?.also { icon -> holder.icon.setImageResource(icon) }
       payload.title?.also { title -> holder.title.text = title }
 
-      holder.description.isVisible = payload.description != null
+      // A null payload description means unchanged, so visibility follows the bound item.
+      holder.description.isVisible = item.description != null
       payload.description?.also { description -> holder.description.text = description }
 
       payload.isClickable?.also { isClickable ->
@@ -67,6 +68,7 @@ class SettingsItemDelegate(
         }
       }
     }
+    holder.itemView.setOnClickListener(ShareClickListener(this@SettingsItemDelegate, item))
   }
 
   override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

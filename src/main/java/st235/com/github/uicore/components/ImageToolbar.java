@@ -19,7 +19,8 @@ public final class ImageToolbar
     public ImageView iconView;
 
     /**
-     * setUp runs in the constructor, so iconView is set before any later setTitle call reads it.
+     * setUp runs in the constructor, after Toolbar's own constructor, which sets a title given in
+     * the layout while iconView is still null.
      */
     public ImageToolbar(@NotNull Context context,
                         @NotNull AttributeSet attributeSet) {
@@ -31,7 +32,8 @@ public final class ImageToolbar
     @Override
     public void setTitle(CharSequence title) {
         // A title set while the icon is visible is dropped, not saved for when the icon is hidden.
-        if (iconView.getVisibility() != VISIBLE) {
+        // A title set before the icon exists is kept.
+        if (iconView == null || iconView.getVisibility() != VISIBLE) {
             super.setTitle(title);
         }
 

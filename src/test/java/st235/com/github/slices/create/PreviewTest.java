@@ -1,6 +1,7 @@
 package st235.com.github.slices.create;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,11 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import app.data.ImageItem;
+import app.media.storage.FileMediaSaver;
 import app.media.storage.MediaLister;
+import app.media.storage.SliceStorage;
+
+import java.io.File;
 
 import java.util.List;
 
@@ -60,6 +65,17 @@ public class PreviewTest extends AppTestCase {
         assertEquals(activity.getString(R.string.create_image_share_slice_additional_text, "Slices"), share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(activity.getString(R.string.create_image_finish_saving), ShadowToast.getTextOfLatestToast());
         assertTrue(st235.com.github.slices.settings.AnalyticsTest.events().contains("save_with_share_click"));
+    }
+
+    @Test
+    public void theFileSaverReturnsTheSavedFileWhichDeleteRemoves() {
+        SliceStorage.SLICES_DIR.getParentFile().mkdirs();
+        FileMediaSaver saver = new FileMediaSaver();
+        Uri saved = saver.save("file_slice", "a slice", slice);
+        File file = new File(saved.getPath());
+        assertTrue(file.isFile());
+        saver.delete(saved);
+        assertFalse(file.exists());
     }
 
     @Test

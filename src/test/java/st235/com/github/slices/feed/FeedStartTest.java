@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ContextThemeWrapper;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
@@ -25,6 +26,7 @@ import st235.com.github.slices.R;
 import st235.com.github.slices.presentation.feed.FeedActivity;
 import st235.com.github.slices.presentation.settings.SettingsActivity;
 import st235.com.github.slices.presentation.createslice.CreateSliceActivity;
+import st235.com.github.uicore.components.ImageToolbar;
 
 public class FeedStartTest extends AppTestCase {
 
@@ -42,6 +44,14 @@ public class FeedStartTest extends AppTestCase {
         assertEquals(CreateSliceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.createSliceMenuSettings));
         assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aToolbarWithATitleInItsLayoutInflates() {
+        android.util.AttributeSet attributes = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.it_icon, "@drawable/ic_logo").addAttribute(R.attr.title, "Slices").build();
+        ImageToolbar toolbar = new ImageToolbar(new ContextThemeWrapper(AppHost.application(), R.style.AppTheme), attributes);
+        assertNotNull(toolbar.iconView);
     }
 
     @Test

@@ -64,6 +64,11 @@ public class MySlicesRowTest extends AppTestCase {
         assertEquals(newest, resolve(FeedScreenState.class).payload);
         row(activity).findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(oldest, resolve(FeedScreenState.class).payload);
+
+        RecyclerView.ViewHolder first = row(activity).findViewHolderForAdapterPosition(0);
+        row(activity).getAdapter().notifyDataSetChanged();
+        first.itemView.performClick(); // no position until the row is laid out again: ignored
+        assertEquals(oldest, resolve(FeedScreenState.class).payload);
     }
 
     private static android.content.ContentValues bucket(String name) {

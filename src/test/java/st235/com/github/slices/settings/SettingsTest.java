@@ -10,6 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.presentation.settings.SettingsItemDelegate;
+
+import com.example.apps.ui.recycler.adapters.SettingsAdapter;
+
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -95,6 +101,19 @@ public class SettingsTest extends AppTestCase {
         assertEquals(Uri.parse(activity.getString(R.string.settings_follow_vk_url)), started().getData());
         click(rows, 12);
         assertEquals(Uri.parse(activity.getString(R.string.settings_follow_facebook_url)), started().getData());
+    }
+
+    @Test
+    public void aRowWhoseTitleAloneChangesKeepsItsDescription() {
+        SettingsAdapter adapter = new SettingsAdapter(); // out of reach of the presenter's updates
+        adapter.delegates.add(new SettingsItemDelegate(item -> kotlin.Unit.INSTANCE));
+        rows.setAdapter(adapter);
+        adapter.submitItems(List.of(new SettingsItemDelegate.Model("row", R.drawable.ic_watermark, "Before", "Same", true)));
+        idle();
+        adapter.submitItems(List.of(new SettingsItemDelegate.Model("row", R.drawable.ic_watermark, "After", "Same", true)));
+        idle();
+        assertEquals("After", title(rows, 0).getText().toString());
+        assertTrue(shown(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.settingsItemDescription)));
     }
 
     @Test
