@@ -34,6 +34,8 @@ import app.platform.MailHelper;
 import app.platform.PackageInfoProvider;
 import app.platform.StoreService;
 
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+
 import java.util.Set;
 
 /**
@@ -72,7 +74,7 @@ public final class ModuleSelector extends g.o.c.i_2 implements g.o.b.b_2 {
 		j.b.b.g.b_2 singleKind = j.b.b.g.b_2.Single;
 		switch(this.index) {
 		// This is the feature branch. Localization registered here is read by
-		// CompositeRepositoryFactory and InteractorFactory.
+		// CommunityAlbumPresenterFactory and PreviewPresenterFactory.
 		case 1: {
 			j.b.b.k.a_2 module = (j.b.b.k.a_2)o;
 			j.b.b.g.b_2 factoryKind = j.b.b.g.b_2.Factory;
@@ -85,18 +87,16 @@ public final class ModuleSelector extends g.o.c.i_2 implements g.o.b.b_2 {
 			}
 			
 			// The first three entries of this branch use singleKind.
-			HttpClientFactory httpClientFactoryRef = HttpClientFactory.instance;
 			j.b.b.g.a_2 localizationDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(Localization.class));
-			localizationDefinition.c = httpClientFactoryRef;
+			localizationDefinition.c = LocalizationFactory.instance;
 			localizationDefinition.e = singleKind;
 			j.b.b.g.c_2 localizationOptions = localizationDefinition.d_4;
 			localizationOptions.a = module.c;
 			localizationOptions.b = module.d;
 			module.a.add(localizationDefinition);
 			
-			JsonCodecFactory jsonCodecFactoryRef = JsonCodecFactory.instance;
-			j.b.b.g.a_2 apiServiceFactoryDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(e.a.a.a.a.a_2.class));
-			apiServiceFactoryDefinition.c = jsonCodecFactoryRef;
+			j.b.b.g.a_2 apiServiceFactoryDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(CoroutineCallAdapterFactory.class));
+			apiServiceFactoryDefinition.c = CallAdapterFactoryDefinition.instance;
 			apiServiceFactoryDefinition.e = singleKind;
 			j.b.b.g.c_2 apiServiceFactoryOptions = apiServiceFactoryDefinition.d_4;
 			apiServiceFactoryOptions.a = module.c;
@@ -113,69 +113,62 @@ public final class ModuleSelector extends g.o.c.i_2 implements g.o.b.b_2 {
 			module.a.add(sharedPreferencesDefinition);
 			
 			// From here to the end of the branch every entry uses factoryKind, unlike the three
-			// above. UseCaseFactory and InteractorFactory depend on two of these.
-			CacheFactory cacheFactoryRef = CacheFactory.instance;
+			// above. CreateSlicePresenterFactory and PreviewPresenterFactory depend on two of these.
 			j.b.b.g.a_2 bitmapLoaderContextDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(BitmapLoaderContext.class));
-			bitmapLoaderContextDefinition.c = cacheFactoryRef;
+			bitmapLoaderContextDefinition.c = BitmapLoaderContextFactory.instance;
 			bitmapLoaderContextDefinition.e = factoryKind;
 			j.b.b.g.c_2 bitmapLoaderContextOptions = bitmapLoaderContextDefinition.d_4;
 			bitmapLoaderContextOptions.a = module.c;
 			bitmapLoaderContextOptions.b = module.d;
 			module.a.add(bitmapLoaderContextDefinition);
 			
-			FileStoreFactory fileStoreFactoryRef = FileStoreFactory.instance;
 			j.b.b.g.a_2 mediaSaverDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(MediaSaver.class));
-			mediaSaverDefinition.c = fileStoreFactoryRef;
+			mediaSaverDefinition.c = MediaSaverFactory.instance;
 			mediaSaverDefinition.e = factoryKind;
 			j.b.b.g.c_2 mediaSaverOptions = mediaSaverDefinition.d_4;
 			mediaSaverOptions.a = module.c;
 			mediaSaverOptions.b = module.d;
 			module.a.add(mediaSaverDefinition);
 			
-			ConfigFactory configFactoryRef = ConfigFactory.instance;
 			j.b.b.g.a_2 mediaListerDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(MediaLister.class));
-			mediaListerDefinition.c = configFactoryRef;
+			mediaListerDefinition.c = MediaListerFactory.instance;
 			mediaListerDefinition.e = factoryKind;
 			j.b.b.g.c_2 mediaListerOptions = mediaListerDefinition.d_4;
 			mediaListerOptions.a = module.c;
 			mediaListerOptions.b = module.d;
 			module.a.add(mediaListerDefinition);
 			
-			ResourceFactory resourceFactoryRef = ResourceFactory.instance;
 			j.b.b.g.a_2 packageInfoProviderDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(PackageInfoProvider.class));
-			packageInfoProviderDefinition.c = resourceFactoryRef;
+			packageInfoProviderDefinition.c = PackageInfoProviderFactory.instance;
 			packageInfoProviderDefinition.e = factoryKind;
 			j.b.b.g.c_2 packageInfoProviderOptions = packageInfoProviderDefinition.d_4;
 			packageInfoProviderOptions.a = module.c;
 			packageInfoProviderOptions.b = module.d;
 			module.a.add(packageInfoProviderDefinition);
 			
-			AuthFactory authFactoryRef = AuthFactory.instance;
-			// The key here is StoreService, whatever the variable name says, and AuthFactory is
+			// The key here is StoreService, whatever the variable name says, and StoreServiceFactory is
 			// set as its factory.
 			j.b.b.g.a_2 AppResolverDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(StoreService.class));
-			AppResolverDefinition.c = authFactoryRef;
+			AppResolverDefinition.c = StoreServiceFactory.instance;
 			AppResolverDefinition.e = factoryKind;
 			j.b.b.g.c_2 AppResolverOptions = AppResolverDefinition.d_4;
 			AppResolverOptions.a = module.c;
 			AppResolverOptions.b = module.d;
 			module.a.add(AppResolverDefinition);
 			
-			ErrorHandlerFactory errorHandlerFactoryRef = ErrorHandlerFactory.instance;
 			// The key is MailHelper, despite the variable name.
 			j.b.b.g.a_2 AppResolverDefinition2 = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(MailHelper.class));
-			AppResolverDefinition2.c = errorHandlerFactoryRef;
+			AppResolverDefinition2.c = MailHelperFactory.instance;
 			AppResolverDefinition2.e = factoryKind;
 			j.b.b.g.c_2 AppResolverOptions2 = AppResolverDefinition2.d_4;
 			AppResolverOptions2.a = module.c;
 			AppResolverOptions2.b = module.d;
 			module.a.add(AppResolverDefinition2);
 			
-			DispatcherFactory dispatcherFactoryRef = DispatcherFactory.instance;
-			// The key is AppResolver, which InteractorFactory requests when it builds
+			// The key is AppResolver, which PreviewPresenterFactory requests when it builds
 			// PreviewPresenter.
 			j.b.b.g.a_2 AppResolverDefinition3 = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(AppResolver.class));
-			AppResolverDefinition3.c = dispatcherFactoryRef;
+			AppResolverDefinition3.c = AppResolverFactory.instance;
 			AppResolverDefinition3.e = factoryKind;
 			j.b.b.g.c_2 AppResolverOptions3 = AppResolverDefinition3.d_4;
 			AppResolverOptions3.a = module.c;
@@ -195,81 +188,72 @@ public final class ModuleSelector extends g.o.c.i_2 implements g.o.b.b_2 {
 				throw null;
 			}
 			
-			PrefsReaderFactory prefsReaderFactoryRef = PrefsReaderFactory.instance;
 			j.b.b.g.a_2 mediaGalleryDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(MediaGallery.class));
-			mediaGalleryDefinition.c = prefsReaderFactoryRef;
+			mediaGalleryDefinition.c = MediaGalleryFactory.instance;
 			mediaGalleryDefinition.e = singleKind;
 			j.b.b.g.c_2 mediaGalleryOptions = mediaGalleryDefinition.d_4;
 			mediaGalleryOptions.a = module.c;
 			mediaGalleryOptions.b = module.d;
 			module.a.add(mediaGalleryDefinition);
 			
-			SessionFactory sessionFactoryRef = SessionFactory.instance;
 			j.b.b.g.a_2 imageItemDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(ImageItem.class));
-			imageItemDefinition.c = sessionFactoryRef;
+			imageItemDefinition.c = ImageItemFactory.instance;
 			imageItemDefinition.e = singleKind;
 			j.b.b.g.c_2 imageItemOptions = imageItemDefinition.d_4;
 			imageItemOptions.a = module.c;
 			imageItemOptions.b = module.d;
 			module.a.add(imageItemDefinition);
 			
-			TokenStoreFactory tokenStoreFactoryRef = TokenStoreFactory.instance;
 			j.b.b.g.a_2 vkApiDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(VkApi.class));
-			vkApiDefinition.c = tokenStoreFactoryRef;
+			vkApiDefinition.c = VkApiFactory.instance;
 			vkApiDefinition.e = singleKind;
 			j.b.b.g.c_2 vkApiOptions = vkApiDefinition.d_4;
 			vkApiOptions.a = module.c;
 			vkApiOptions.b = module.d;
 			module.a.add(vkApiDefinition);
 			
-			ImageLoaderFactory imageLoaderFactoryRef = ImageLoaderFactory.instance;
 			j.b.b.g.a_2 communitySlicesRepositoryDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(CommunitySlicesRepository.class));
-			communitySlicesRepositoryDefinition.c = imageLoaderFactoryRef;
+			communitySlicesRepositoryDefinition.c = CommunitySlicesRepositoryFactory.instance;
 			communitySlicesRepositoryDefinition.e = singleKind;
 			j.b.b.g.c_2 communitySlicesRepositoryOptions = communitySlicesRepositoryDefinition.d_4;
 			communitySlicesRepositoryOptions.a = module.c;
 			communitySlicesRepositoryOptions.b = module.d;
 			module.a.add(communitySlicesRepositoryDefinition);
 			
-			ParserFactory parserFactoryRef = ParserFactory.instance;
 			j.b.b.g.a_2 billingControllerDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(BillingController.class));
-			billingControllerDefinition.c = parserFactoryRef;
+			billingControllerDefinition.c = BillingControllerFactory.instance;
 			billingControllerDefinition.e = singleKind;
 			j.b.b.g.c_2 billingControllerOptions = billingControllerDefinition.d_4;
 			billingControllerOptions.a = module.c;
 			billingControllerOptions.b = module.d;
 			module.a.add(billingControllerDefinition);
 			
-			LoggerFactory loggerFactoryRef = LoggerFactory.instance;
 			j.b.b.g.a_2 preferencesBillingStoreDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(PreferencesBillingStore.class));
-			preferencesBillingStoreDefinition.c = loggerFactoryRef;
+			preferencesBillingStoreDefinition.c = PreferencesBillingStoreFactory.instance;
 			preferencesBillingStoreDefinition.e = singleKind;
 			j.b.b.g.c_2 preferencesBillingStoreOptions = preferencesBillingStoreDefinition.d_4;
 			preferencesBillingStoreOptions.a = module.c;
 			preferencesBillingStoreOptions.b = module.d;
 			module.a.add(preferencesBillingStoreDefinition);
 			
-			ScheduleFactory scheduleFactoryRef = ScheduleFactory.instance;
 			j.b.b.g.a_2 googleBillingStoreDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(GoogleBillingStore.class));
-			googleBillingStoreDefinition.c = scheduleFactoryRef;
+			googleBillingStoreDefinition.c = GoogleBillingStoreFactory.instance;
 			googleBillingStoreDefinition.e = singleKind;
 			j.b.b.g.c_2 googleBillingStoreOptions = googleBillingStoreDefinition.d_4;
 			googleBillingStoreOptions.a = module.c;
 			googleBillingStoreOptions.b = module.d;
 			module.a.add(googleBillingStoreDefinition);
 			
-			MapperFactory mapperFactoryRef = MapperFactory.instance;
 			j.b.b.g.a_2 localBillingStoreDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(LocalBillingStore.class));
-			localBillingStoreDefinition.c = mapperFactoryRef;
+			localBillingStoreDefinition.c = LocalBillingStoreFactory.instance;
 			localBillingStoreDefinition.e = singleKind;
 			j.b.b.g.c_2 localBillingStoreOptions = localBillingStoreDefinition.d_4;
 			localBillingStoreOptions.a = module.c;
 			localBillingStoreOptions.b = module.d;
 			module.a.add(localBillingStoreDefinition);
 			
-			ValidatorFactory validatorFactoryRef = ValidatorFactory.instance;
 			j.b.b.g.a_2 billingClientDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(BillingClient.class));
-			billingClientDefinition.c = validatorFactoryRef;
+			billingClientDefinition.c = BillingClientFactory.instance;
 			billingClientDefinition.e = singleKind;
 			j.b.b.g.c_2 billingClientOptions = billingClientDefinition.d_4;
 			billingClientOptions.a = module.c;
@@ -277,7 +261,7 @@ public final class ModuleSelector extends g.o.c.i_2 implements g.o.b.b_2 {
 			module.a.add(billingClientDefinition);
 			
 		} return g.j_2.a;
-		// This is the storage branch. The Set registered first is the one SetWrapperFactory
+		// This is the storage branch. The Set registered first is the one EventDispatcherFactory
 		// requests to build EventDispatcher in the entry after it.
 		case 0: {
 			j.b.b.k.a_2 module = (j.b.b.k.a_2)o;
@@ -287,30 +271,27 @@ public final class ModuleSelector extends g.o.c.i_2 implements g.o.b.b_2 {
 				throw null;
 			}
 			
-			SingletonSetFactory singletonSetFactoryRef = SingletonSetFactory.instance;
-			// The key is the raw Set class with no element type. SetWrapperFactory asks for
+			// The key is the raw Set class with no element type. EventDispatcherFactory asks for
 			// exactly this key.
 			j.b.b.g.a_2 setDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(Set.class));
-			setDefinition.c = singletonSetFactoryRef;
+			setDefinition.c = EventConsumersFactory.instance;
 			setDefinition.e = singleKind;
 			j.b.b.g.c_2 setOptions = setDefinition.d_4;
 			setOptions.a = module.c;
 			setOptions.b = module.d;
 			module.a.add(setDefinition);
 			
-			SetWrapperFactory setWrapperFactoryRef = SetWrapperFactory.instance;
 			j.b.b.g.a_2 eventDispatcherDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(EventDispatcher.class));
-			eventDispatcherDefinition.c = setWrapperFactoryRef;
+			eventDispatcherDefinition.c = EventDispatcherFactory.instance;
 			eventDispatcherDefinition.e = singleKind;
 			j.b.b.g.c_2 eventDispatcherOptions = eventDispatcherDefinition.d_4;
 			eventDispatcherOptions.a = module.c;
 			eventDispatcherOptions.b = module.d;
 			module.a.add(eventDispatcherDefinition);
 			
-			EventBusFactory eventBusFactoryRef = EventBusFactory.instance;
-			// SocialFollowTracker is requested by both UseCaseFactory and InteractorFactory.
+			// SocialFollowTracker is requested by both CreateSlicePresenterFactory and PreviewPresenterFactory.
 			j.b.b.g.a_2 socialFollowTrackerDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(SocialFollowTracker.class));
-			socialFollowTrackerDefinition.c = eventBusFactoryRef;
+			socialFollowTrackerDefinition.c = SocialFollowTrackerFactory.instance;
 			socialFollowTrackerDefinition.e = singleKind;
 			j.b.b.g.c_2 socialFollowTrackerOptions = socialFollowTrackerDefinition.d_4;
 			socialFollowTrackerOptions.a = module.c;
@@ -328,109 +309,98 @@ public final class ModuleSelector extends g.o.c.i_2 implements g.o.b.b_2 {
 				throw null;
 			}
 			
-			FeedbackViewModelDefinition localAlbumFactoryRef = FeedbackViewModelDefinition.instance;
 			j.b.b.g.a_2 localAlbumPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(LocalAlbumPresenter.class));
-			localAlbumPresenterDefinition.c = localAlbumFactoryRef;
+			localAlbumPresenterDefinition.c = LocalAlbumPresenterFactory.instance;
 			localAlbumPresenterDefinition.e = singleKind;
 			j.b.b.g.c_2 localAlbumPresenterOptions = localAlbumPresenterDefinition.d_4;
 			localAlbumPresenterOptions.a = module.c;
 			localAlbumPresenterOptions.b = module.d;
 			module.a.add(localAlbumPresenterDefinition);
 			
-			CompositeRepositoryFactory compositeRepositoryFactoryRef = CompositeRepositoryFactory.instance;
-			// CompositeRepositoryFactory needs Localization, CommunitySlicesRepository and
+			// CommunityAlbumPresenterFactory needs Localization, CommunitySlicesRepository and
 			// FeedScreenState, taken from the feature, repository and core branches.
 			j.b.b.g.a_2 communityAlbumPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(CommunityAlbumPresenter.class));
-			communityAlbumPresenterDefinition.c = compositeRepositoryFactoryRef;
+			communityAlbumPresenterDefinition.c = CommunityAlbumPresenterFactory.instance;
 			communityAlbumPresenterDefinition.e = singleKind;
 			j.b.b.g.c_2 communityAlbumPresenterOptions = communityAlbumPresenterDefinition.d_4;
 			communityAlbumPresenterOptions.a = module.c;
 			communityAlbumPresenterOptions.b = module.d;
 			module.a.add(communityAlbumPresenterDefinition);
 			
-			UseCaseFactory useCaseFactoryRef = UseCaseFactory.instance;
-			// UseCaseFactory requests ImageItem, BitmapLoaderContext, BillingClient and
+			// CreateSlicePresenterFactory requests ImageItem, BitmapLoaderContext, BillingClient and
 			// SocialFollowTracker.
 			j.b.b.g.a_2 createSlicePresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(CreateSlicePresenter.class));
-			createSlicePresenterDefinition.c = useCaseFactoryRef;
+			createSlicePresenterDefinition.c = CreateSlicePresenterFactory.instance;
 			createSlicePresenterDefinition.e = singleKind;
 			j.b.b.g.c_2 createSlicePresenterOptions = createSlicePresenterDefinition.d_4;
 			createSlicePresenterOptions.a = module.c;
 			createSlicePresenterOptions.b = module.d;
 			module.a.add(createSlicePresenterDefinition);
 			
-			InteractorFactory interactorFactoryRef = InteractorFactory.instance;
-			// InteractorFactory draws on five registrations spread over three other branches.
+			// PreviewPresenterFactory draws on five registrations spread over three other branches.
 			j.b.b.g.a_2 previewPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(PreviewPresenter.class));
-			previewPresenterDefinition.c = interactorFactoryRef;
+			previewPresenterDefinition.c = PreviewPresenterFactory.instance;
 			previewPresenterDefinition.e = singleKind;
 			j.b.b.g.c_2 previewPresenterOptions = previewPresenterDefinition.d_4;
 			previewPresenterOptions.a = module.c;
 			previewPresenterOptions.b = module.d;
 			module.a.add(previewPresenterDefinition);
 			
-			ArticleRepositoryFactory articleRepositoryFactoryRef = ArticleRepositoryFactory.instance;
 			j.b.b.g.a_2 feedPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(FeedPresenter.class));
-			feedPresenterDefinition.c = articleRepositoryFactoryRef;
+			feedPresenterDefinition.c = FeedPresenterFactory.instance;
 			feedPresenterDefinition.e = singleKind;
 			j.b.b.g.c_2 feedPresenterOptions = feedPresenterDefinition.d_4;
 			feedPresenterOptions.a = module.c;
 			feedPresenterOptions.b = module.d;
 			module.a.add(feedPresenterDefinition);
 			
-			NetworkClientFactory networkClientFactoryRef = NetworkClientFactory.instance;
 			j.b.b.g.a_2 commonFeedPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(CommonFeedPresenter.class));
-			commonFeedPresenterDefinition.c = networkClientFactoryRef;
+			commonFeedPresenterDefinition.c = CommonFeedPresenterFactory.instance;
 			commonFeedPresenterDefinition.e = singleKind;
 			j.b.b.g.c_2 commonFeedPresenterOptions = commonFeedPresenterDefinition.d_4;
 			commonFeedPresenterOptions.a = module.c;
 			commonFeedPresenterOptions.b = module.d;
 			module.a.add(commonFeedPresenterDefinition);
 			
-			DataSourceFactory dataSourceFactoryRef = DataSourceFactory.instance;
 			j.b.b.g.a_2 filmstripPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(SettingsPresenter.class));
-			filmstripPresenterDefinition.c = dataSourceFactoryRef;
+			filmstripPresenterDefinition.c = SettingsPresenterFactory.instance;
 			filmstripPresenterDefinition.e = singleKind;
 			j.b.b.g.c_2 filmstripPresenterOptions = filmstripPresenterDefinition.d_4;
 			filmstripPresenterOptions.a = module.c;
 			filmstripPresenterOptions.b = module.d;
 			module.a.add(filmstripPresenterDefinition);
 			
-			PageLoaderFactory pageLoaderFactoryRef = PageLoaderFactory.instance;
 			// The key is MarkPresenter, despite the variable name.
 			j.b.b.g.a_2 imagesPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(MarkPresenter.class));
-			imagesPresenterDefinition.c = pageLoaderFactoryRef;
+			imagesPresenterDefinition.c = MarkPresenterFactory.instance;
 			imagesPresenterDefinition.e = singleKind;
 			j.b.b.g.c_2 imagesPresenterOptions = imagesPresenterDefinition.d_4;
 			imagesPresenterOptions.a = module.c;
 			imagesPresenterOptions.b = module.d;
 			module.a.add(imagesPresenterDefinition);
 			
-			ContentCacheFactory contentCacheFactoryRef = ContentCacheFactory.instance;
 			// The key is LocalDetailsPresenter.
 			j.b.b.g.a_2 MediaPlayerDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(LocalDetailsPresenter.class));
-			MediaPlayerDefinition.c = contentCacheFactoryRef;
+			MediaPlayerDefinition.c = LocalDetailsPresenterFactory.instance;
 			MediaPlayerDefinition.e = singleKind;
 			j.b.b.g.c_2 MediaPlayerOptions = MediaPlayerDefinition.d_4;
 			MediaPlayerOptions.a = module.c;
 			MediaPlayerOptions.b = module.d;
 			module.a.add(MediaPlayerDefinition);
 			
-			ClockFactory clockFactoryRef = ClockFactory.instance;
 			// The key is CommunityDetailsPresenter, from the feed.community package rather than
 			// app.feed.
 			j.b.b.g.a_2 baseVideoPlayerDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(CommunityDetailsPresenter.class));
-			baseVideoPlayerDefinition.c = clockFactoryRef;
+			baseVideoPlayerDefinition.c = CommunityDetailsPresenterFactory.instance;
 			baseVideoPlayerDefinition.e = singleKind;
 			j.b.b.g.c_2 baseVideoPlayerOptions = baseVideoPlayerDefinition.d_4;
 			baseVideoPlayerOptions.a = module.c;
 			baseVideoPlayerOptions.b = module.d;
 			module.a.add(baseVideoPlayerDefinition);
 			
-			ThemeProviderFactory themeProviderFactoryRef = ThemeProviderFactory.instance;
 			// The key is ConfigPresenter.
 			j.b.b.g.a_2 menuPanelPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(ConfigPresenter.class));
-			menuPanelPresenterDefinition.c = themeProviderFactoryRef;
+			menuPanelPresenterDefinition.c = ConfigPresenterFactory.instance;
 			menuPanelPresenterDefinition.e = singleKind;
 			j.b.b.g.c_2 menuPanelPresenterOptions = menuPanelPresenterDefinition.d_4;
 			menuPanelPresenterOptions.a = module.c;
@@ -438,7 +408,7 @@ public final class ModuleSelector extends g.o.c.i_2 implements g.o.b.b_2 {
 			module.a.add(menuPanelPresenterDefinition);
 			
 		} return g.j_2.a;
-		// The core branch holds only FeedScreenState, which CompositeRepositoryFactory requests
+		// The core branch holds only FeedScreenState, which CommunityAlbumPresenterFactory requests
 		// for CommunityAlbumPresenter.
 		case 4: {
 			j.b.b.k.a_2 module = (j.b.b.k.a_2)o;
