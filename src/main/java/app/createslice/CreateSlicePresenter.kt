@@ -59,7 +59,7 @@ class CreateSlicePresenter(
         }
     }
 
-    override fun onDestroy() {
+    override fun onResume() {
         // Purchases are looked up again on every resume, so the shown state follows the latest
         // billing result.
         launch {

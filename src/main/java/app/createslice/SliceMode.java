@@ -1,6 +1,6 @@
 package app.createslice;
 
-import g.l.b_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -62,7 +62,7 @@ public final class SliceMode {
      * selected.
      */
     public static final List<SliceMode> getModes() {
-        return b_2.a(new SliceMode[]{
+        return CollectionsKt.listOf(new SliceMode[]{
                 new SliceMode(SliceView.Direction.VERTICAL, R.string.create_slice_slice_mode_vertical,
                         Integer.valueOf(R.drawable.ic_border_vertical_24), R.string.create_slice_controls_vertical_left,
                         R.string.create_slice_controls_vertical_right, false),

@@ -116,7 +116,7 @@ public final class CommunityDetailsFragment
     public void onResume() {
         super.onResume();
 
-        getPresenter().onDestroy();
+        getPresenter().onResume();
     }
 
     @Override

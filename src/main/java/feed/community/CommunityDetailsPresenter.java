@@ -20,7 +20,7 @@ public final class CommunityDetailsPresenter extends BasePresenter<CommunityDeta
     }
 
     @Override
-    public void onDestroy() {
+    public void onResume() {
         // The payload must be a FeedItem; any other type fails this cast.
         FeedItem payload = (FeedItem) screenState.payload;
 

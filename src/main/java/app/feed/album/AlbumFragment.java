@@ -20,7 +20,7 @@ import com.example.apps.ui.recycler.adapters.SettingsAdapter;
 
 import g.b_2;
 import g.j_2;
-import g.o.c.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import g.o.c.h_2;
 import g.o.c.i_2;
 import g.o.c.k_2;
@@ -119,7 +119,7 @@ public final class AlbumFragment
     public void onResume() {
         super.onResume();
 
-        getPresenter().onDestroy();
+        getPresenter().onResume();
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class AlbumFragment
     }
 
     public static final class AlbumFragmentCompanion {
-        public AlbumFragmentCompanion(e_2 marker) {
+        public AlbumFragmentCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -17,7 +17,7 @@ class LocalAlbumPresenter(
         feedScreenState.updateScreen(FeedScreenState.FeedScreenSection.LOCAL_PREVIEW, uri)
     }
 
-    override fun onDestroy() {
+    override fun onResume() {
         launch {
             // Rescanned on every resume, so the album reflects gallery changes made while the
             // screen was away.

@@ -32,12 +32,12 @@ class CommonFeedPresenter(
      */
     override fun attachView(view: FeedView) {
         super.attachView(view)
-        if (!view.isRefreshing) {
-            view.clearItems()
+        if (!view.hasStoragePermission()) {
+            view.requestStoragePermission()
         }
     }
 
-    override fun onDestroy() {
+    override fun onResume() {
         loadLocalSlices()
         loadCommunitySlices()
     }
@@ -45,12 +45,12 @@ class CommonFeedPresenter(
 
     fun loadLocalSlices() {
 
-        getView()?.showError()
+        getView()?.showMySlicesLoading()
 
         // A null view makes this comparison false, so loading still runs; only an attached,
         // non-refreshing view gets retry and stops here.
-        if (getView()?.isRefreshing == false) {
-            getView()?.showRetry()
+        if (getView()?.hasStoragePermission() == false) {
+            getView()?.showStoragePermissionDenied()
             return
         }
 
@@ -68,24 +68,24 @@ class CommonFeedPresenter(
 
             withContext(Dispatchers.Main) {
 
-                getView()?.dismiss()
+                getView()?.hideMySlicesStatus()
 
                 // Order matters: empty is checked first; more than two items, e.g. three, call
-                // onRefresh; one or two hide the empty state.
+                // showMySlicesViewAll; one or two hide the "all" button.
                 when {
-                    items.isEmpty() -> getView()?.showEmptyState()
-                    items.size > SUPPORTED_PIC_COUNT -> getView()?.onRefresh()
-                    else -> getView()?.hideEmptyState()
+                    items.isEmpty() -> getView()?.showMySlicesEmpty()
+                    items.size > SUPPORTED_PIC_COUNT -> getView()?.showMySlicesViewAll()
+                    else -> getView()?.hideMySlicesViewAll()
                 }
 
-                getView()?.addItems(items)
+                getView()?.setMySlices(items)
             }
         }
     }
 
     fun loadCommunitySlices() {
 
-        getView()?.hideLoading()
+        getView()?.showCommunityLoading()
 
         launch {
             // Only IOException is handled; other failures propagate out of the coroutine and the
@@ -112,20 +112,20 @@ class CommonFeedPresenter(
                 // loading.
                 withContext(Dispatchers.Main) {
 
-                    getView()?.showProgress()
+                    getView()?.hideCommunityStatus()
                     val SUPPORTED_PIC_COUNT = 2
 
                     when {
-                        feedItems.isEmpty() -> getView()?.hideProgress()
-                        feedItems.size > SUPPORTED_PIC_COUNT -> getView()?.hideRetry()
-                        else -> getView()?.scrollToTop()
+                        feedItems.isEmpty() -> getView()?.showCommunityEmpty()
+                        feedItems.size > SUPPORTED_PIC_COUNT -> getView()?.showCommunityViewAll()
+                        else -> getView()?.hideCommunityViewAll()
                     }
 
-                    getView()?.setItems(feedItems)
+                    getView()?.setCommunitySlices(feedItems)
                 }
             } catch (ex: IOException) {
                 Logger.broadcastTree.e(ex, "Loading community slices problem")
-                withContext(Dispatchers.Main) { getView()?.showSlices() }
+                withContext(Dispatchers.Main) { getView()?.showCommunityNoInternet() }
             }
         }
     }

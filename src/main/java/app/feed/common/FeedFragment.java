@@ -119,8 +119,8 @@ public final class FeedFragment extends Fragment implements FeedView {
     }
 
     @Override
-    public void setItems(List<? extends MediaItem> items) {
-        // setItems fills the community adapter and addItems fills my slices adapter. Either one
+    public void setCommunitySlices(List<? extends MediaItem> items) {
+        // This fills the community adapter and setMySlices fills my slices adapter. Either one
         // rejects a null list with a NullPointerException.
         if (items != null) {
             this.communitySlicesAdapter.submitItems(items);
@@ -131,7 +131,7 @@ public final class FeedFragment extends Fragment implements FeedView {
     }
 
     @Override
-    public void clearItems() {
+    public void requestStoragePermission() {
         // Requests WRITE_EXTERNAL_STORAGE. The result is handled in onRequestPermissionsResult
         // under request code 125.
         String[] request = {"android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -139,7 +139,7 @@ public final class FeedFragment extends Fragment implements FeedView {
     }
 
     @Override
-    public void addItems(List<? extends MediaItem> items) {
+    public void setMySlices(List<? extends MediaItem> items) {
         if (items != null) {
             this.mySlicesAdapter.submitItems(items);
         } else {
@@ -149,7 +149,7 @@ public final class FeedFragment extends Fragment implements FeedView {
     }
 
     @Override
-    public void showEmptyState() {
+    public void showMySlicesEmpty() {
         ProblemsLayout problemsLayout = (ProblemsLayout) this.findCachedView(FeedIds.mySlicesLoading);
         h_2.a(problemsLayout, "mySlicesLoading");
         d_2.a(problemsLayout, false, 1);
@@ -159,18 +159,18 @@ public final class FeedFragment extends Fragment implements FeedView {
     @Override
     public void onResume() {
         super.onResume();
-        this.getPresenter2().onDestroy();
+        this.getPresenter2().onResume();
     }
 
     @Override
-    public void showProgress() {
+    public void hideCommunityStatus() {
         ProblemsLayout problemsLayout = (ProblemsLayout) this.findCachedView(FeedIds.communitySlicesLoading);
         h_2.a(problemsLayout, "communitySlicesLoading");
         d_2.a(problemsLayout, false);
     }
 
     @Override
-    public void hideLoading() {
+    public void showCommunityLoading() {
         ProblemsLayout problemsLayout = (ProblemsLayout) this.findCachedView(FeedIds.communitySlicesLoading);
         h_2.a(problemsLayout, "communitySlicesLoading");
         d_2.a(problemsLayout, false, 1);
@@ -190,12 +190,12 @@ public final class FeedFragment extends Fragment implements FeedView {
     }
 
     @Override
-    public void scrollToTop() {
+    public void hideCommunityViewAll() {
         d_2.a(((CommonFeedHeaderLayout) this.findCachedView(FeedIds.communitySlicesHeader)).viewAllButton, false);
     }
 
     @Override
-    public void showSlices() {
+    public void showCommunityNoInternet() {
         ProblemsLayout problemsLayout = (ProblemsLayout) this.findCachedView(FeedIds.communitySlicesLoading);
         h_2.a(problemsLayout, "communitySlicesLoading");
         d_2.a(problemsLayout, false, 1);
@@ -254,9 +254,9 @@ public final class FeedFragment extends Fragment implements FeedView {
                     h_2.a("it");
                     throw null;
                 }
-                // Retrying my slices requests the storage permission again through clearItems.
+                // Retrying my slices requests the storage permission again.
                 // Retrying the community list reloads through the presenter.
-                FeedFragment.this.clearItems();
+                FeedFragment.this.requestStoragePermission();
                 return j_2.a;
             }
         });
@@ -279,17 +279,17 @@ public final class FeedFragment extends Fragment implements FeedView {
     }
 
     @Override
-    public void hideRetry() {
+    public void showCommunityViewAll() {
         d_2.a(((CommonFeedHeaderLayout) this.findCachedView(FeedIds.communitySlicesHeader)).viewAllButton, false, 1);
     }
 
     @Override
-    public void onRefresh() {
+    public void showMySlicesViewAll() {
         d_2.a(((CommonFeedHeaderLayout) this.findCachedView(FeedIds.mySlicesHeader)).viewAllButton, false, 1);
     }
 
     @Override
-    public void showRetry() {
+    public void showStoragePermissionDenied() {
         ProblemsLayout problemsLayout = (ProblemsLayout) this.findCachedView(FeedIds.mySlicesLoading);
         h_2.a(problemsLayout, "mySlicesLoading");
         d_2.a(problemsLayout, false, 1);
@@ -297,7 +297,7 @@ public final class FeedFragment extends Fragment implements FeedView {
     }
 
     @Override
-    public void hideProgress() {
+    public void showCommunityEmpty() {
         ProblemsLayout problemsLayout = (ProblemsLayout) this.findCachedView(FeedIds.communitySlicesLoading);
         h_2.a(problemsLayout, "communitySlicesLoading");
         d_2.a(problemsLayout, false, 1);
@@ -305,7 +305,7 @@ public final class FeedFragment extends Fragment implements FeedView {
     }
 
     @Override
-    public boolean isRefreshing() {
+    public boolean hasStoragePermission() {
         // True only when WRITE_EXTERNAL_STORAGE is currently granted, that is, when the check
         // returns 0.
         Context context = requireContext();
@@ -351,12 +351,12 @@ public final class FeedFragment extends Fragment implements FeedView {
     }
 
     @Override
-    public void hideEmptyState() {
+    public void hideMySlicesViewAll() {
         d_2.a(((CommonFeedHeaderLayout) this.findCachedView(FeedIds.mySlicesHeader)).viewAllButton, false);
     }
 
     @Override
-    public void dismiss() {
+    public void hideMySlicesStatus() {
         ProblemsLayout problemsLayout = (ProblemsLayout) this.findCachedView(FeedIds.mySlicesLoading);
         h_2.a(problemsLayout, "mySlicesLoading");
         d_2.a(problemsLayout, false);
@@ -369,7 +369,7 @@ public final class FeedFragment extends Fragment implements FeedView {
     }
 
     @Override
-    public void showError() {
+    public void showMySlicesLoading() {
         ProblemsLayout problemsLayout = (ProblemsLayout) this.findCachedView(FeedIds.mySlicesLoading);
         h_2.a(problemsLayout, "mySlicesLoading");
         d_2.a(problemsLayout, false, 1);
@@ -435,7 +435,7 @@ public final class FeedFragment extends Fragment implements FeedView {
         if (granted) {
             this.getPresenter2().loadLocalSlices();
         } else {
-            this.showRetry();
+            this.showStoragePermissionDenied();
         }
     }
 }

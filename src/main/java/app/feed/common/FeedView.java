@@ -6,39 +6,39 @@ import io.slices.modules.ui.recycler.delegates.MediaItem;
 import java.util.List;
 
 /**
- * Screen contract for feed lists: replacing or appending items, loading, retry, empty, error and
- * scroll reset.
+ * Screen contract of the feed: the my slices and community rows, their status boxes and "all"
+ * buttons, and the storage permission.
  */
 public interface FeedView extends BaseView {
-    void dismiss();
+    void hideMySlicesStatus();
 
-    void addItems(List<? extends MediaItem> list);
+    void setMySlices(List<? extends MediaItem> list);
 
-    void clearItems();
+    void requestStoragePermission();
 
-    void hideEmptyState();
+    void hideMySlicesViewAll();
 
-    void hideLoading();
+    void showCommunityLoading();
 
-    void hideProgress();
+    void showCommunityEmpty();
 
-    void hideRetry();
+    void showCommunityViewAll();
 
-    boolean isRefreshing();
+    boolean hasStoragePermission();
 
-    void onRefresh();
+    void showMySlicesViewAll();
 
-    void scrollToTop();
+    void hideCommunityViewAll();
 
-    void setItems(List<? extends MediaItem> list);
+    void setCommunitySlices(List<? extends MediaItem> list);
 
-    void showEmptyState();
+    void showMySlicesEmpty();
 
-    void showError();
+    void showMySlicesLoading();
 
-    void showProgress();
+    void hideCommunityStatus();
 
-    void showRetry();
+    void showStoragePermissionDenied();
 
-    void showSlices();
+    void showCommunityNoInternet();
 }

@@ -18,15 +18,15 @@ class ReachedEndCommunityFeedTask(private val presenter: CommonFeedPresenter, co
 
                 // More than two items, e.g. three, hide retry; zero to two scroll to top.
                 when {
-                    list.size > SUPPORTED_PIC_COUNT -> presenter.feedView?.hideRetry()
-                    else -> presenter.feedView?.scrollToTop()
+                    list.size > SUPPORTED_PIC_COUNT -> presenter.feedView?.showCommunityViewAll()
+                    else -> presenter.feedView?.hideCommunityViewAll()
                 }
 
-                presenter.feedView?.setItems(list)
+                presenter.feedView?.setCommunitySlices(list)
             }
         } catch (ex: IOException) {
             Logger.broadcastTree.e(ex, "Loading community slices problem")
-            withContext(Dispatchers.Main) { presenter.feedView?.showSlices() }
+            withContext(Dispatchers.Main) { presenter.feedView?.showCommunityNoInternet() }
         }
     }
 }

@@ -49,6 +49,6 @@ public abstract class BasePresenter<View extends BaseView> implements CoroutineS
         return viewRef.get();
     }
 
-    public void onDestroy() {}
+    public void onResume() {}
 
 }

@@ -5,7 +5,6 @@ import android.net.Uri;
 import kotlinx.coroutines.CoroutineScope;
 
 import g.j_2;
-import g.m.j.a.d_2;
 import g.o.c.h_2;
 
 import app.media.storage.MediaSaver;
@@ -73,7 +72,6 @@ public final class LocalDetailsPresenter extends BasePresenter {
         final Uri uri = (Uri) feedScreenState.payload;
 
         // Coroutine body: deletes the slice, then closes the screen
-        @d_2(c = "exampledev.com.github.slices.presentation.feed.details.local.LocalDetailsPresenter$onDeleteClick$1", f = "LocalDetailsPresenter.kt", l = {}, m = "invokeSuspend")
         final class DeleteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super j_2>, Object> {
             public CoroutineScope scope;
 

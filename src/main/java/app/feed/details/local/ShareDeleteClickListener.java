@@ -11,13 +11,13 @@ import st235.com.github.slices.R;
 public final class ShareDeleteClickListener implements View.OnClickListener {
 
     public final int id;
-    public final Object feedFragment;
+    public final Object fragment;
 
     @Override
     public final void onClick(View view) {
         int i = this.id;
         if (i == 0) {
-            LocalDetailsPresenter presenter = ((FeedFragment) this.feedFragment).getPresenter();
+            LocalDetailsPresenter presenter = ((LocalDetailsFragment) this.fragment).getPresenter();
             Uri uri = (Uri) presenter.feedScreenState.payload;
             // The share text fills the localized string with appResolver.resolve(). Nothing is
             // shared while the presenter has no view.
@@ -27,7 +27,7 @@ public final class ShareDeleteClickListener implements View.OnClickListener {
                 localDetailsView.shareImage(uri, text);
             }
         } else if (i == 1) {
-            ((FeedFragment) this.feedFragment).getPresenter().deleteSlice();
+            ((LocalDetailsFragment) this.fragment).getPresenter().deleteSlice();
         } else {
             throw null;
         }
@@ -35,6 +35,6 @@ public final class ShareDeleteClickListener implements View.OnClickListener {
 
     public ShareDeleteClickListener(int i, Object obj) {
         this.id = i;
-        this.feedFragment = obj;
+        this.fragment = obj;
     }
 }

@@ -57,7 +57,7 @@ public class AlbumTest extends AppTestCase {
 
         grid(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
-        assertEquals(app.feed.details.local.FeedFragment.class, shownFragment(activity).getClass());
+        assertEquals(app.feed.details.local.LocalDetailsFragment.class, shownFragment(activity).getClass());
     }
 
     private FeedActivity openCommunityAlbum(int posts) throws Exception {

@@ -97,7 +97,7 @@ class CreateSliceActivity : AppCompatActivity(), CreateSliceView {
     override fun onResume() {
         super.onResume()
         hideLoading()
-        presenter.onDestroy()
+        presenter.onResume()
     }
 
     override fun onDestroy() {

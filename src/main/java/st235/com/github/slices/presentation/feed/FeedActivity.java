@@ -169,7 +169,7 @@ public final class FeedActivity extends AppCompatActivity implements FeedView {
     @Override
     public void showLocalPreview() {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragmentContainer, new app.feed.details.local.FeedFragment())
+                .replace(R.id.fragmentContainer, new app.feed.details.local.LocalDetailsFragment())
                 .addToBackStack(FEED_FRAGMENT_BACKSTACK)
                 .commit();
     }

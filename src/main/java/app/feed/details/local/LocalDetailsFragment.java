@@ -28,7 +28,7 @@ import st235.com.github.uicore.components.RoundButton;
  * Detail screen for a local slice. It shows the image, shares it, and deletes it behind a storage
  * permission check.
  */
-public final class FeedFragment extends Fragment implements LocalDetailsView {
+public final class LocalDetailsFragment extends Fragment implements LocalDetailsView {
     public static final f_2[] propertyRefs;
     public HashMap viewCache;
     /**
@@ -37,7 +37,7 @@ public final class FeedFragment extends Fragment implements LocalDetailsView {
     public final g.b_2 presenter = d.d.a.b.a0.d_2.a((g.o.b.a_2) new PresenterProvider(this, null, null));
 
     static {
-        k_2 propertyRef = new k_2(m.a(FeedFragment.class), "presenter", "getPresenter()Lexampledev/com/github/slices/presentation/feed/details/local/LocalDetailsPresenter;");
+        k_2 propertyRef = new k_2(m.a(LocalDetailsFragment.class), "presenter", "getPresenter()Lexampledev/com/github/slices/presentation/feed/details/local/LocalDetailsPresenter;");
         m.a(propertyRef);
         propertyRefs = new f_2[]{propertyRef};
     }
@@ -108,7 +108,7 @@ public final class FeedFragment extends Fragment implements LocalDetailsView {
     @Override
     public void onResume() {
         super.onResume();
-        getPresenter().onDestroy();
+        getPresenter().onResume();
     }
 
     @Override
