@@ -12,7 +12,7 @@ public final class d_2 {
 
     public final a_2 a = new a_2();
 
-    public d_2(g.o.c.e_2 marker) {
+    public d_2(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public final void a(List<j.b.b.k.a_2> modules) {

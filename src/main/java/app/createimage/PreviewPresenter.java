@@ -9,7 +9,7 @@ import app.mvp.base.BasePresenter;
 import app.platform.AppResolver;
 import app.platform.Localization;
 
-import g.o.c.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PreviewPresenter extends BasePresenter<PreviewView> {
 
@@ -52,7 +52,7 @@ public final class PreviewPresenter extends BasePresenter<PreviewView> {
         /**
          * The parameter is ignored.
          */
-        public Companion(e_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 
 }

@@ -25,7 +25,7 @@ public final class PurchaseInfo {
         }
 
         public static final class BillingStateCompanion {
-            public BillingStateCompanion(g.o.c.e_2 marker) {
+            public BillingStateCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             }
         }
     }

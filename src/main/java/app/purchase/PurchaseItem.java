@@ -20,7 +20,7 @@ public enum PurchaseItem {
          * The companion holds nothing, and its constructor ignores the argument, which is passed
          * as null.
          */
-        public PurchaseItemCompanion(g.o.c.e_2 marker) {
+        public PurchaseItemCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

@@ -68,7 +68,7 @@ public final class SlicesApp extends Application {
         moduleArray[2] = AppModules.coreModule;
         moduleArray[3] = AppModules.useCaseModule;
         moduleArray[4] = AppModules.storageModule;
-        List modules = g.l.b_2.a(moduleArray);
+        List modules = kotlin.collections.CollectionsKt.listOf(moduleArray);
         // With info logging, modules are handed to the timed block and the logged total adds
         // scoped definitions to root ones. Otherwise they are loaded directly.
         if (d_2.b.a(infoLevel)) {

@@ -11,8 +11,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import g.d_2;
-import g.l.b_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -49,15 +49,15 @@ public final class SliceView extends View {
 
         // Each direction gets the tool for the crossed axis: HORIZONTAL uses VerticalCropTool and
         // VERTICAL uses HorizontalCropTool. Only these two directions get an entry.
-        d_2[] pairs = new d_2[]{
-                new d_2(Direction.HORIZONTAL, new VerticalCropTool(this)),
-                new d_2(Direction.VERTICAL, new HorizontalCropTool(this))
+        Pair[] pairs = new Pair[]{
+                new Pair(Direction.HORIZONTAL, new VerticalCropTool(this)),
+                new Pair(Direction.VERTICAL, new HorizontalCropTool(this))
         };
 
         Map map = new LinkedHashMap(3);
         for (int i = 0; i < 2; ++i) {
-            d_2 pair = pairs[i];
-            map.put(pair.g_4, pair.h);
+            Pair pair = pairs[i];
+            map.put(pair.getFirst(), pair.getSecond());
         }
 
         this.slices = (Map<Direction, CropTool>) map;
@@ -69,7 +69,7 @@ public final class SliceView extends View {
     public static CropTool getSlice(SliceView v, Direction operator, int _flag) {
         Direction key = (_flag & 1) != 0 ? v.orientation : null;
 
-        CropTool result = b_2.a(v.slices, key);
+        CropTool result = MapsKt.getValue(v.slices, key);
         return result;
     }
 
