@@ -104,7 +104,7 @@ public final class SliceMode {
 
     @Override
     public String toString() {
-        return d.a.b.a.a_2.a("SliceMode(type=").append(type).append(", textId=").append(textId)
+        return new StringBuilder("SliceMode(type=").append(type).append(", textId=").append(textId)
                 .append(", iconId=").append(iconId).append(", leftControlId=").append(leftControlId)
                 .append(", rightControlId=").append(rightControlId).append(", isSelected=")
                 .append(isSelected).append(")").toString();

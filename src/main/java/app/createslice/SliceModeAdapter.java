@@ -162,7 +162,7 @@ public final class SliceModeAdapter extends RecyclerView.Adapter implements Coro
 
         @Override
         public String toString() {
-            return d.a.b.a.a_2.a("Payload(isSelected=").append(isSelected).append(")").toString();
+            return new StringBuilder("Payload(isSelected=").append(isSelected).append(")").toString();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.createslice;
 
-import c.p.d.n;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
  * Two items count as the same entry when their types match, and as unchanged only when they are
  * fully equal.
  */
-public final class SliceModeDiffCallback extends n.b_2 {
+public final class SliceModeDiffCallback extends DiffUtil.Callback {
 
     public final List<SliceMode> oldList;
     public final List<SliceMode> newList;
@@ -21,12 +21,12 @@ public final class SliceModeDiffCallback extends n.b_2 {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return oldList.get(oldItemPosition).type == newList.get(newItemPosition).type;
     }
 
     @Override
-    public Object c(int oldItemPosition, int newItemPosition) {
+    public Object getChangePayload(int oldItemPosition, int newItemPosition) {
         SliceMode oldItem = oldList.get(oldItemPosition);
         SliceMode newItem = newList.get(newItemPosition);
         // The payload carries the new selection state only when it changed
@@ -35,17 +35,17 @@ public final class SliceModeDiffCallback extends n.b_2 {
     }
 
     @Override
-    public int a() {
+    public int getNewListSize() {
         return newList.size();
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return Objects.equals(oldList.get(oldItemPosition), newList.get(newItemPosition));
     }
 
     @Override
-    public int b() {
+    public int getOldListSize() {
         return oldList.size();
     }
 }

@@ -2,8 +2,6 @@ package app.feed;
 
 import android.net.Uri;
 
-import d.a.b.a.a_2;
-
 import g.o.c.h_2;
 
 public final class FeedItem {
@@ -40,7 +38,7 @@ public final class FeedItem {
 
     @Override
     public String toString() {
-        StringBuilder s = a_2.a("FeedItem(uri=");
+        StringBuilder s = new StringBuilder("FeedItem(uri=");
         s.append(this.uri);
         s.append(", isLocal=");
         s.append(this.isLocal);
@@ -49,7 +47,7 @@ public final class FeedItem {
         s.append(", description=");
         s.append(this.description);
         s.append(", likes=");
-        return a_2.a(s, this.likes, ")");
+        return s.append(this.likes).append(")").toString();
     }
 
     /**

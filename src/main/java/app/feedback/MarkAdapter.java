@@ -21,8 +21,6 @@ import java.util.List;
 
 import st235.com.github.slices.R;
 
-import d.a.b.a.a_2;
-
 /**
  * Adapter for the row of feedback marks. Each item shows one emoji, with an accent circle behind
  * the selected mark.
@@ -195,7 +193,7 @@ public final class MarkAdapter extends RecyclerView.Adapter implements Coroutine
 
         @Override
         public String toString() {
-            return a_2.a("Payload(isSelected=").append(selected).append(")").toString();
+            return new StringBuilder("Payload(isSelected=").append(selected).append(")").toString();
         }
     }
 }

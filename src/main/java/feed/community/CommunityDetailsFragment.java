@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+
 import d.d.a.b.a0.d_2;
 
 import g.b_2;
@@ -63,9 +65,9 @@ public final class CommunityDetailsFragment
         if (uri == null) { h_2.a("uri"); throw null; }
 
         // The target comes from findCachedViewById, which returns null while L is null.
-        d.b.a.c_2.a(this)
-                .a(uri)
-                .a((AppCompatImageView) findCachedViewById(FeedIds.communityDetailsView));
+        Glide.with(this)
+                .load(uri)
+                .into((AppCompatImageView) findCachedViewById(FeedIds.communityDetailsView));
     }
 
     public HashMap viewCache;

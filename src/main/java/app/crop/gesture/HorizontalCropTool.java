@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.b.k.r;
+import androidx.core.math.MathUtils;
 
 import g.o.c.h_2;
 
@@ -46,7 +46,7 @@ public final class HorizontalCropTool extends CropTool {
   @Override
   public void onResize(final MotionEvent event) {
     // Example: with a width of 1000 and a touch at x 300, ratio is 0.3 and the split sits at 300.
-    ratio = r.a(event.getX() / bounds.width(), 0.1f, 0.9f);
+    ratio = MathUtils.clamp(event.getX() / bounds.width(), 0.1f, 0.9f);
     // Each half's pan limit follows the split, so these are set after ratio changes.
     sourceMatrix.limitRect.set(0, 0, getSplitPosition(), bounds.height());
     overlayMatrix.limitRect.set(getSplitPosition(), 0, bounds.width(), bounds.height());

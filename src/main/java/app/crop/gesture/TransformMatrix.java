@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import c.b.k.r;
+import androidx.core.math.MathUtils;
 
 import g.o.c.h_2;
 
@@ -33,13 +33,13 @@ public final class TransformMatrix {
     matrix.getValues(matrixValues);
     // The bounds keep the content covering limitRect. For content 1200 wide and a limit of 0..600,
     // the X pan stays within -600..0.
-    matrixValues[Matrix.MTRANS_X] = r.a(
+    matrixValues[Matrix.MTRANS_X] = MathUtils.clamp(
       matrixValues[Matrix.MTRANS_X] + dx,
       -(contentRect.right - limitRect.right),
       limitRect.left
     );
 
-    matrixValues[Matrix.MTRANS_Y] = r.a(
+    matrixValues[Matrix.MTRANS_Y] = MathUtils.clamp(
       matrixValues[Matrix.MTRANS_Y] + dy,
       -(contentRect.bottom - limitRect.bottom),
       limitRect.top

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.b.k.r;
+import androidx.core.math.MathUtils;
 
 import g.o.c.h_2;
 
@@ -48,7 +48,7 @@ public final class VerticalCropTool extends CropTool {
   @Override
   public void onResize(final MotionEvent event) {
     // Example: with a height of 1000 and a touch at y 300, ratio is 0.3 and the split sits at 300.
-    ratio = r.a(event.getY() / bounds.height(), 0.1f, 0.9f);
+    ratio = MathUtils.clamp(event.getY() / bounds.height(), 0.1f, 0.9f);
     // Each half's pan limit follows the split, so these are set after ratio changes.
     sourceMatrix.limitRect.set(0, 0, bounds.width(), getSplitPosition());
     overlayMatrix.limitRect.set(0, getSplitPosition(), bounds.width(), bounds.height());

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.FeedIds;
 import io.slices.modules.ui.recycler.delegates.ItemDelegate;
 import io.slices.modules.ui.recycler.delegates.MediaItem;
@@ -44,7 +46,7 @@ public final class SliceItemDelegate extends ItemDelegate {
             }
             ImageView imageView = this.icon;
             h_2.a(imageView, "icon");
-            d.b.a.c_2.d(imageView.getContext()).a(uri).a(this.icon);
+            Glide.with(imageView.getContext()).load(uri).into(this.icon);
         }
     }
 

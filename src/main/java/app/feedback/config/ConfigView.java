@@ -4,8 +4,6 @@ import app.mvp.base.BaseView;
 
 import g.o.c.h_2;
 
-import d.a.b.a.a_2;
-
 public interface ConfigView extends BaseView {
 
     ConfigView.Companion companion = ConfigView.Companion.INSTANCE;
@@ -56,8 +54,8 @@ public interface ConfigView extends BaseView {
 
         @Override
         public String toString() {
-            StringBuilder builder = a_2.a("Config(title=").append(title).append(", url=");
-            return a_2.a(builder, url, ")");
+            StringBuilder builder = new StringBuilder("Config(title=").append(title).append(", url=");
+            return builder.append(url).append(")").toString();
         }
     }
 

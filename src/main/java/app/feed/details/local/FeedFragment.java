@@ -10,7 +10,10 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
 
 import g.o.c.h_2;
 import g.o.c.k_2;
@@ -116,7 +119,7 @@ public final class FeedFragment extends Fragment implements LocalDetailsView {
         Context context = requireContext();
         h_2.a(context, "requireContext()");
         // 0 is PackageManager.PERMISSION_GRANTED; any other result counts as not granted.
-        return c.h.e.a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
     @Override
@@ -169,7 +172,7 @@ public final class FeedFragment extends Fragment implements LocalDetailsView {
     @Override
     public void showImage(Uri uri) {
         if (uri != null) {
-            d.b.a.c_2.a(this).a(uri).a((AppCompatImageView) getCachedView(FeedIds.localDetailsView));
+            Glide.with(this).load(uri).into((AppCompatImageView) getCachedView(FeedIds.localDetailsView));
         } else {
             h_2.a("uri");
             throw null;

@@ -23,11 +23,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.math.MathUtils;
 import androidx.core.view.ViewCompat;
 
 import org.jetbrains.annotations.NotNull;
-
-import c.b.k.r;
 
 import d.d.a.b.a0.d_2;
 
@@ -229,7 +228,7 @@ public final class ProblemsLayout extends LinearLayout {
             if (outline != null) {
                 // The bounds passed are 0 and half the shorter side. For example, a 200×80 view
                 // gives 40.
-                outline.setRoundRect(outlineRect, r.a(getBgRoundRadius(), 0,
+                outline.setRoundRect(outlineRect, MathUtils.clamp(getBgRoundRadius(), 0,
                         Math.min(getHeight(), getWidth()) / 2.0F));
             }
         }

@@ -21,10 +21,12 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
-
-import c.b.k.h_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import g.j_2;
 import g.o.c.g_2;
@@ -38,7 +40,7 @@ import st235.com.github.slices.R;
 import st235.com.github.uicore.components.ImageToolbar;
 import st235.com.github.uicore.components.RoundButton;
 
-public final class CreateImageActivity extends h_2
+public final class CreateImageActivity extends AppCompatActivity
         implements PreviewView {
 
     /**
@@ -113,11 +115,11 @@ public final class CreateImageActivity extends h_2
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_create_image);
-        // The toolbar must be the action bar before O() is queried for it.
-        this.a((ImageToolbar) this.findCachedView(FeedIds.toolbar));
-        c.b.k.a_2 actionBar = this.O();
+        // The toolbar must be the action bar before getSupportActionBar() is queried for it.
+        this.setSupportActionBar((ImageToolbar) this.findCachedView(FeedIds.toolbar));
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         ImageToolbar toolbar = (ImageToolbar) this.findCachedView(FeedIds.toolbar);
@@ -130,9 +132,9 @@ public final class CreateImageActivity extends h_2
             }
         }
 
-        actionBar = this.O();
+        actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(R.string.create_image_title);
+            actionBar.setTitle(R.string.create_image_title);
         }
 
         ((LinearLayout) this.findCachedView(FeedIds.createImageShare)).setOnClickListener(new View.OnClickListener() {
@@ -226,13 +228,13 @@ public final class CreateImageActivity extends h_2
     public static final void onImageSaveClicked(CreateImageActivity activity, View view) {
         // With the permission held, saving starts at once. Otherwise it is requested, and saving
         // resumes in onRequestPermissionsResult.
-        if (c.h.e.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             PreviewPresenter presenter = activity.getPresenter();
             boolean shareImage = ((AppCompatCheckBox) activity.findCachedView(FeedIds.createImageShareCheckbox)).isChecked();
             // Run the save job in the presenter's coroutine scope
             d.d.a.b.a0.d_2.a(presenter, null, null, new SaveImageCoroutine(presenter, shareImage, null), 3, null);
         } else {
-            c.h.d.a_2.a(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 125);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 125);
         }
 
     }
