@@ -146,34 +146,31 @@ public final class ModuleSelector extends g.o.c.i_2 implements g.o.b.b_2 {
 			packageInfoProviderOptions.b = module.d;
 			module.a.add(packageInfoProviderDefinition);
 			
-			// The key here is StoreService, whatever the variable name says, and StoreServiceFactory is
-			// set as its factory.
-			j.b.b.g.a_2 AppResolverDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(StoreService.class));
-			AppResolverDefinition.c = StoreServiceFactory.instance;
-			AppResolverDefinition.e = factoryKind;
-			j.b.b.g.c_2 AppResolverOptions = AppResolverDefinition.d_4;
-			AppResolverOptions.a = module.c;
-			AppResolverOptions.b = module.d;
-			module.a.add(AppResolverDefinition);
+			j.b.b.g.a_2 storeServiceDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(StoreService.class));
+			storeServiceDefinition.c = StoreServiceFactory.instance;
+			storeServiceDefinition.e = factoryKind;
+			j.b.b.g.c_2 storeServiceOptions = storeServiceDefinition.d_4;
+			storeServiceOptions.a = module.c;
+			storeServiceOptions.b = module.d;
+			module.a.add(storeServiceDefinition);
 			
-			// The key is MailHelper, despite the variable name.
-			j.b.b.g.a_2 AppResolverDefinition2 = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(MailHelper.class));
-			AppResolverDefinition2.c = MailHelperFactory.instance;
-			AppResolverDefinition2.e = factoryKind;
-			j.b.b.g.c_2 AppResolverOptions2 = AppResolverDefinition2.d_4;
-			AppResolverOptions2.a = module.c;
-			AppResolverOptions2.b = module.d;
-			module.a.add(AppResolverDefinition2);
+			j.b.b.g.a_2 mailHelperDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(MailHelper.class));
+			mailHelperDefinition.c = MailHelperFactory.instance;
+			mailHelperDefinition.e = factoryKind;
+			j.b.b.g.c_2 mailHelperOptions = mailHelperDefinition.d_4;
+			mailHelperOptions.a = module.c;
+			mailHelperOptions.b = module.d;
+			module.a.add(mailHelperDefinition);
 			
 			// The key is AppResolver, which PreviewPresenterFactory requests when it builds
 			// PreviewPresenter.
-			j.b.b.g.a_2 AppResolverDefinition3 = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(AppResolver.class));
-			AppResolverDefinition3.c = AppResolverFactory.instance;
-			AppResolverDefinition3.e = factoryKind;
-			j.b.b.g.c_2 AppResolverOptions3 = AppResolverDefinition3.d_4;
-			AppResolverOptions3.a = module.c;
-			AppResolverOptions3.b = module.d;
-			module.a.add(AppResolverDefinition3);
+			j.b.b.g.a_2 appResolverDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(AppResolver.class));
+			appResolverDefinition.c = AppResolverFactory.instance;
+			appResolverDefinition.e = factoryKind;
+			j.b.b.g.c_2 appResolverOptions = appResolverDefinition.d_4;
+			appResolverOptions.a = module.c;
+			appResolverOptions.b = module.d;
+			module.a.add(appResolverDefinition);
 			
 		} return g.j_2.a;
 		// This is the repository branch, and every entry uses singleKind. ImageItem,
@@ -362,50 +359,49 @@ public final class ModuleSelector extends g.o.c.i_2 implements g.o.b.b_2 {
 			commonFeedPresenterOptions.b = module.d;
 			module.a.add(commonFeedPresenterDefinition);
 			
-			j.b.b.g.a_2 filmstripPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(SettingsPresenter.class));
-			filmstripPresenterDefinition.c = SettingsPresenterFactory.instance;
-			filmstripPresenterDefinition.e = singleKind;
-			j.b.b.g.c_2 filmstripPresenterOptions = filmstripPresenterDefinition.d_4;
-			filmstripPresenterOptions.a = module.c;
-			filmstripPresenterOptions.b = module.d;
-			module.a.add(filmstripPresenterDefinition);
+			j.b.b.g.a_2 settingsPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(SettingsPresenter.class));
+			settingsPresenterDefinition.c = SettingsPresenterFactory.instance;
+			settingsPresenterDefinition.e = singleKind;
+			j.b.b.g.c_2 settingsPresenterOptions = settingsPresenterDefinition.d_4;
+			settingsPresenterOptions.a = module.c;
+			settingsPresenterOptions.b = module.d;
+			module.a.add(settingsPresenterDefinition);
 			
-			// The key is MarkPresenter, despite the variable name.
-			j.b.b.g.a_2 imagesPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(MarkPresenter.class));
-			imagesPresenterDefinition.c = MarkPresenterFactory.instance;
-			imagesPresenterDefinition.e = singleKind;
-			j.b.b.g.c_2 imagesPresenterOptions = imagesPresenterDefinition.d_4;
-			imagesPresenterOptions.a = module.c;
-			imagesPresenterOptions.b = module.d;
-			module.a.add(imagesPresenterDefinition);
+			j.b.b.g.a_2 markPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(MarkPresenter.class));
+			markPresenterDefinition.c = MarkPresenterFactory.instance;
+			markPresenterDefinition.e = singleKind;
+			j.b.b.g.c_2 markPresenterOptions = markPresenterDefinition.d_4;
+			markPresenterOptions.a = module.c;
+			markPresenterOptions.b = module.d;
+			module.a.add(markPresenterDefinition);
 			
 			// The key is LocalDetailsPresenter.
-			j.b.b.g.a_2 MediaPlayerDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(LocalDetailsPresenter.class));
-			MediaPlayerDefinition.c = LocalDetailsPresenterFactory.instance;
-			MediaPlayerDefinition.e = singleKind;
-			j.b.b.g.c_2 MediaPlayerOptions = MediaPlayerDefinition.d_4;
-			MediaPlayerOptions.a = module.c;
-			MediaPlayerOptions.b = module.d;
-			module.a.add(MediaPlayerDefinition);
+			j.b.b.g.a_2 localDetailsPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(LocalDetailsPresenter.class));
+			localDetailsPresenterDefinition.c = LocalDetailsPresenterFactory.instance;
+			localDetailsPresenterDefinition.e = singleKind;
+			j.b.b.g.c_2 localDetailsPresenterOptions = localDetailsPresenterDefinition.d_4;
+			localDetailsPresenterOptions.a = module.c;
+			localDetailsPresenterOptions.b = module.d;
+			module.a.add(localDetailsPresenterDefinition);
 			
 			// The key is CommunityDetailsPresenter, from the feed.community package rather than
 			// app.feed.
-			j.b.b.g.a_2 baseVideoPlayerDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(CommunityDetailsPresenter.class));
-			baseVideoPlayerDefinition.c = CommunityDetailsPresenterFactory.instance;
-			baseVideoPlayerDefinition.e = singleKind;
-			j.b.b.g.c_2 baseVideoPlayerOptions = baseVideoPlayerDefinition.d_4;
-			baseVideoPlayerOptions.a = module.c;
-			baseVideoPlayerOptions.b = module.d;
-			module.a.add(baseVideoPlayerDefinition);
+			j.b.b.g.a_2 communityDetailsPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(CommunityDetailsPresenter.class));
+			communityDetailsPresenterDefinition.c = CommunityDetailsPresenterFactory.instance;
+			communityDetailsPresenterDefinition.e = singleKind;
+			j.b.b.g.c_2 communityDetailsPresenterOptions = communityDetailsPresenterDefinition.d_4;
+			communityDetailsPresenterOptions.a = module.c;
+			communityDetailsPresenterOptions.b = module.d;
+			module.a.add(communityDetailsPresenterDefinition);
 			
 			// The key is ConfigPresenter.
-			j.b.b.g.a_2 menuPanelPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(ConfigPresenter.class));
-			menuPanelPresenterDefinition.c = ConfigPresenterFactory.instance;
-			menuPanelPresenterDefinition.e = singleKind;
-			j.b.b.g.c_2 menuPanelPresenterOptions = menuPanelPresenterDefinition.d_4;
-			menuPanelPresenterOptions.a = module.c;
-			menuPanelPresenterOptions.b = module.d;
-			module.a.add(menuPanelPresenterDefinition);
+			j.b.b.g.a_2 configPresenterDefinition = new j.b.b.g.a_2<>(null, null, g.o.c.m.a(ConfigPresenter.class));
+			configPresenterDefinition.c = ConfigPresenterFactory.instance;
+			configPresenterDefinition.e = singleKind;
+			j.b.b.g.c_2 configPresenterOptions = configPresenterDefinition.d_4;
+			configPresenterOptions.a = module.c;
+			configPresenterOptions.b = module.d;
+			module.a.add(configPresenterDefinition);
 			
 		} return g.j_2.a;
 		// The core branch holds only FeedScreenState, which CommunityAlbumPresenterFactory requests
